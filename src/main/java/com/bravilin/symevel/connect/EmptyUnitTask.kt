@@ -1,0 +1,11 @@
+package com.bravilin.symevel.connect
+
+/**
+ * 空操作回调
+ */
+object EmptyUnitTask : () -> Unit {
+    /**
+     * Does nothing; for callers that require a () -> Unit callback.
+     */
+    override fun invoke() {  }
+}

@@ -1,0 +1,133 @@
+package com.bravilin.symevel.connect
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.net.nsd.NsdManager
+import android.net.nsd.NsdServiceInfo
+import android.os.Bundle
+import com.welsalia.common.topon.AhzyNativeAdHelper
+import com.bravilin.symevel.base.MYBaseActivity
+import com.bravilin.symevel.databinding.NewPhoneConnectActivityBinding
+import com.bravilin.symevel.transmission.ReceiveService
+import com.rainy.dialog.b
+import injector.ActivityInjector
+import org.koin.android.viewmodel.ext.android.viewModel
+import pub.devrel.easypermissions.EasyPermissions
+import toast.ToastUtils
+
+/**
+ * 新手机连接状态页面
+ *
+ */
+class NewPhoneConnectActivity :
+    MYBaseActivity<NewPhoneConnectActivityBinding, NewPhoneConnectViewModel>(), EasyPermissions.PermissionCallbacks {
+
+    /**
+     * Registration starts only when every one of these six is held; missing even one sends the
+     * user through the permission request.
+     */
+    val requiredPermissions = arrayOf(
+        Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.READ_CONTACTS,
+        Manifest.permission.WRITE_CONTACTS
+    )
+
+    companion object {
+        const val defaultCode: Int = 0;
+    }
+    var nsdManager: NsdManager? = null
+    /**
+     * Kept so onDestroy can unregister the same listener that was registered.
+     */
+    var registrationListener: ServiceRegistrationListener? = null
+
+    /**
+     * Advertises this device over DNS-SD as an _http._tcp service named after the package, on port
+     * 8080. ReceiveService is started from the listener once registration succeeds.
+     */
+    @SuppressLint("MissingPermission")
+    fun startNsdRegistration() {
+        nsdManager = getSystemService(Context.NSD_SERVICE) as NsdManager
+        val listener = ServiceRegistrationListener(this)
+        registrationListener = listener
+        val serviceInfo = NsdServiceInfo().apply {
+            serviceName = packageName
+            serviceType = "_http._tcp"
+            port = 8080
+        }
+        nsdManager?.registerService(serviceInfo, NsdManager.PROTOCOL_DNS_SD, listener)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        ActivityInjector.inject(this)
+        mViewBinding.lifecycleOwner = this
+        // Register at once when already permitted; otherwise registration waits for
+        // onPermissionsGranted or onRequestPermissionsResult.
+        if (EasyPermissions.hasPermissions(this, *requiredPermissions)) {
+            startNsdRegistration()
+        } else {
+            b.a(PermissionRationaleAction(this))
+                .l(this)
+        }
+        mViewModel.connected.observe(this) {
+
+        }
+
+        mViewModel.ready.observe(this) {
+
+        }
+        mViewBinding.imgBack.setOnClickListener {
+            finish()
+        }
+
+        AhzyNativeAdHelper.b(
+            AhzyNativeAdHelper(this, "YOUR_AD_ID", "filetransfer_wait_file_bottom_banner_ad"),
+            mViewBinding.adContainer
+        )
+
+
+    }
+
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+        perms.isEmpty()
+    }
+
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+        // Called by EasyPermissions once the requested permissions are granted.
+        startNsdRegistration()
+    }
+    
+
+    override val mViewModel: NewPhoneConnectViewModel by viewModel()
+    override val isSupportToolbar: Boolean
+        get() = false
+
+    override fun onDestroy() {
+        super.onDestroy()
+        this.stopService(Intent(this, ReceiveService::class.java))
+        // Unregisters only if startNsdRegistration ran and created a listener.
+        registrationListener?.let { nsdManager?.unregisterService(it) }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Only results for request code 1102 are handled here; all permissions are checked again,
+        // not just the ones in this result.
+        if (requestCode == 1102) {
+            if(EasyPermissions.hasPermissions(this, *requiredPermissions)) {
+                startNsdRegistration()
+            } else {
+                ToastUtils.show(this, "请打开相应的权限")
+            }
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package com.bravilin.symevel.transmission
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.view.WindowManager
+import android.widget.TextView
+import com.welsalia.base.util.IntentStarter
+import com.fphoenixcorneae.progressbar.SmartProgressBar
+import com.bravilin.symevel.R
+import com.bravilin.symevel.base.MYBaseActivity
+import com.bravilin.symevel.databinding.SendActivityBinding
+import com.bravilin.symevel.module.FileTransfer
+import event.TimestampEvent
+import injector.ActivityInjector
+import org.koin.android.viewmodel.ext.android.viewModel
+import toast.ToastUtils
+import transfer.TransferRepository
+import x5.c
+
+class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() {
+    var isOver = false
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        // 保持屏幕常亮
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        ActivityInjector.inject(this)
+        Intent(this, ReceiveService::class.java)
+        ActivityInjector.inject(this)
+        // Starts the bar at zero until progressLiveData reports a value.
+        SmartProgressBar.d(mViewBinding.progressBar, 0f)
+
+        mViewBinding.imgItem.run {
+            imgType.setImageResource(R.mipmap.ys)
+            itemTitle.text = "图片"
+            noPremiss.visibility = View.GONE
+            tvScan.visibility = View.VISIBLE
+            selectNum(TransferRepository.images, tvScan)
+        }
+
+        mViewBinding.appItem.run {
+            imgType.setImageResource(R.mipmap.yy)
+            itemTitle.text = "应用"
+            noPremiss.visibility = View.GONE
+            tvScan.visibility = View.VISIBLE
+            selectNum(TransferRepository.apps, tvScan)
+        }
+
+        mViewBinding.videoItem.run {
+            imgType.setImageResource(R.mipmap.sp)
+            itemTitle.text = "视频"
+            noPremiss.visibility = View.GONE
+            tvScan.visibility = View.VISIBLE
+            selectNum(TransferRepository.videos, tvScan)
+        }
+
+        mViewBinding.musicItem.run {
+            imgType.setImageResource(R.mipmap.yl)
+            itemTitle.text = "音乐"
+            noPremiss.visibility = View.GONE
+            tvScan.visibility = View.VISIBLE
+            selectNum(TransferRepository.music, tvScan)
+        }
+
+        mViewBinding.smsItem.run {
+            imgType.setImageResource(R.mipmap.dx)
+            itemTitle.text = "短信"
+            noPremiss.visibility = View.GONE
+            tvScan.visibility = View.VISIBLE
+            // Only the SMS row hides cardItem.
+            cardItem.visibility = View.GONE
+            selectNum(TransferRepository.sms, tvScan)
+        }
+        mViewBinding.callItem.run {
+            imgType.setImageResource(R.mipmap.tsjl)
+            itemTitle.text = "通话记录"
+            noPremiss.visibility = View.GONE
+            tvScan.visibility = View.VISIBLE
+            selectNum(TransferRepository.calls, tvScan)
+        }
+
+        // A true value only shows the check mark; false never hides it again.
+        mViewModel.appOver.observe(this) {
+            if (it) {
+                mViewBinding.appItem.imgSelect.visibility = View.VISIBLE
+            }
+
+        }
+        mViewModel.imageOver.observe(this) {
+            if (it) {
+                mViewBinding.imgItem.imgSelect.visibility = View.VISIBLE
+            }
+        }
+
+        mViewModel.audioOver.observe(this) {
+            if (it) {
+                mViewBinding.musicItem.imgSelect.visibility = View.VISIBLE
+            }
+        }
+        mViewModel.callOver.observe(this) {
+            if (it) {
+                mViewBinding.callItem.imgSelect.visibility = View.VISIBLE
+            }
+
+        }
+        mViewModel.videoOver.observe(this) {
+            if (it) {
+                mViewBinding.videoItem.imgSelect.visibility = View.VISIBLE
+            }
+        }
+        mViewModel.allFileSizeLiveData.observe(this) {
+            mViewBinding.allFileSize.text = it
+        }
+
+        //获取已传输的大小
+        mViewModel.sendFileSizeLiveData.observe(this) {
+            mViewBinding.sendFileSize.text = it
+
+        }
+
+        //进度条进度
+        mViewModel.progressLiveData.observe(this) {
+            SmartProgressBar.d(mViewBinding.progressBar, it.toFloat())
+        }
+
+
+        mViewBinding.ensure.setOnClickListener {
+
+        }
+
+        // The first scan runs one second after creation; initData is called right after the scan
+        // is scheduled.
+        handler.postDelayed(runnable, 1000)
+        mViewModel.initData()
+
+
+        mViewModel.allOver.observe(this) { isAllOver ->
+            if (isAllOver) {
+                // If any app item is selected, completion opens ApkManagerActivity instead of
+                // showing the toast; isOver is not set, so each later true value opens it again.
+                val isApk =
+                    TransferRepository.apps.firstOrNull() { it.select } != null
+                if (isApk) {
+                    ApkManagerActivity.start(this@ReceiveActivity)
+                    return@observe
+                } else {
+                    // allOver may report true more than once, so isOver makes the toast and the
+                    // completion text appear only once.
+                    if (!isOver) {
+                        ToastUtils.show(this@ReceiveActivity, "传输完成")
+                        mViewBinding.allFileSize.text = "传输完成"
+                        isOver = true
+                    }
+                }
+            }
+        }
+
+        // The screen closes as soon as connectStateLiveData reports true.
+        mViewModel.connectStateLiveData.observe(this) {
+            if (it) {
+                finish()
+            }
+        }
+
+        // Replaces the empty listener set earlier, so tapping ensure finishes the screen.
+        mViewBinding.ensure.setOnClickListener {
+            finish()
+        }
+        mViewBinding.imgBack.setOnClickListener {
+            finish()
+        }
+    }
+
+    private fun selectNum(datas: MutableList<FileTransfer>, textView: TextView) {
+        var num = 0
+        datas.forEach {
+            if (it.select) {
+                num++
+            }
+        }
+        // Shows total over selected, e.g. 5 items with 2 selected gives "5/2". Counted once here
+        // and not refreshed.
+        textView.text = "${datas.size}/${num}"
+    }
+
+
+    override val mViewModel: ReceiveViewModel by viewModel()
+    val handler = Handler()
+
+    companion object {
+        fun start(any: Any) {
+            IntentStarter(any).startActivity(ReceiveActivity::class.java, null)
+        }
+    }
+
+    /**
+     * Reposts itself every 1000 ms so scanAll keeps running until onDestroy removes it from the
+     * handler.
+     */
+    val runnable = object : Runnable {
+        override fun run() {
+            mViewModel.scanAll()
+            handler.postDelayed(this, 1000)
+        }
+
+    }
+
+    override fun isSupportToolbar(): Boolean {
+        return false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the one-second scan loop; without this the handler keeps calling into the view
+        // model after the screen is gone.
+        handler.removeCallbacks(runnable)
+        c.b().e(TimestampEvent(System.currentTimeMillis()))
+    }
+}

@@ -1,0 +1,470 @@
+package com.bravilin.symevel.transmission
+
+import android.app.Service
+import android.content.ContentProviderOperation
+import android.content.Intent
+import android.media.MediaScannerConnection
+import android.os.Binder
+import android.os.Environment
+import android.os.IBinder
+import android.provider.ContactsContract
+import com.bravilin.symevel.module.FileTransEnd
+import com.bravilin.symevel.module.FileTransfer
+import com.bravilin.symevel.module.HeartMessage
+import event.ClientStartEvent
+import event.ErrorEvent
+import org.greenrobot.eventbus.EventBus
+import repository.TransferRepository
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.io.OutputStream
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.SocketTimeoutException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.locks.ReentrantLock
+
+class ReceiveService:Service() {
+    private val TAG = "ReceiveService"
+    var serverSocket: ServerSocket? = null
+    var clientInputStream: InputStream? = null
+    var outputStream: OutputStream? = null
+    var objectOutputStream: ObjectOutputStream? = null
+    var objectInputStream: ObjectInputStream? = null
+    var heartSocket:ServerSocket?=null
+    var heartInputStream:InputStream?=null
+    var heartOutputStream:OutputStream?=null
+    var heartObjectInputStream:ObjectInputStream?=null
+    var heartObjectOutputStream:ObjectOutputStream?=null
+
+    var latch = CountDownLatch(2)
+    var threadPool = ThreadPoolExecutor(1,1,0L,TimeUnit.MILLISECONDS,LinkedBlockingQueue())
+    val lock = ReentrantLock()
+    val writeLock = lock.newCondition()
+    val readLock = lock.newCondition()
+    var isConnect = false
+
+    private val binder = MyBinder()
+
+    inner class MyBinder:Binder(){
+        fun getService() = this@ReceiveService
+    }
+
+    override fun onBind(intent: Intent): IBinder? {
+        return binder
+    }
+    override fun onCreate() {
+        super.onCreate()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        intent?.let {
+            val firstConnect = it.getBooleanExtra(CONNECT,false)
+            if (firstConnect) {
+                if (!isConnect) {
+                    isConnect = true
+                    receiveClient()
+                }
+            }
+        }
+
+        return START_STICKY
+    }
+
+    override fun stopService(name: Intent?): Boolean {
+        cleanRes()
+        return super.stopService(name)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cleanRes()
+    }
+
+    private fun receiveClient() {
+        threadPool.execute {
+
+            try {
+                serverSocket = ServerSocket()
+
+                serverSocket?.bind(InetSocketAddress(1995))
+                serverSocket?.reuseAddress = true
+
+                val socket = serverSocket?.accept()
+
+                socket?.sendBufferSize = 512 * 1000
+                socket?.receiveBufferSize = 512 * 1000
+                socket?.tcpNoDelay = true
+                clientInputStream = socket?.getInputStream()
+                outputStream = socket?.getOutputStream()
+                objectOutputStream = ObjectOutputStream(outputStream)
+                objectInputStream = ObjectInputStream(clientInputStream)
+
+                while (true) {
+                    val fileTransfer = objectInputStream?.readObject() as FileTransfer
+                    if (fileTransfer.fileType == TransferRepository.SelectedFileLists.SMALL_FILE) {
+                        writeSmallFile(fileTransfer)
+                    }
+                    if (fileTransfer.fileType == TransferRepository.SelectedFileLists.CONTACT) {
+                        writeContact(fileTransfer)
+                    }
+                    if (fileTransfer.fileType == TransferRepository.SelectedFileLists.APP) {
+                        writeApp(fileTransfer)
+                    }
+                    if (fileTransfer.fileType == TransferRepository.SelectedFileLists.FILES_INFO) {
+                        writeFilesInfo(fileTransfer)
+                    }
+
+                    // Acknowledge the received item to the sender
+                    objectOutputStream?.writeObject(FileTransEnd(System.currentTimeMillis()))
+                    objectOutputStream?.flush()
+
+
+                    TransferRepository.SelectedFileLists.allList.find {
+                        it.id == fileTransfer.id
+                    }?.sended = true
+                }
+            }
+            catch (e:Exception){
+                e.message
+                EventBus.getDefault()
+                    .post(ErrorEvent(System.currentTimeMillis()))
+            }
+
+        }
+    }
+
+    private fun connect() {
+        threadPool.activeCount
+        threadPool.execute {
+            lock.lock()
+            try {
+                latch.await()
+                serverSocket = ServerSocket()
+
+                serverSocket?.bind(InetSocketAddress(1995))
+                serverSocket?.reuseAddress = true
+
+                val socket = serverSocket?.accept()
+
+                socket?.sendBufferSize = 512 * 1000
+                socket?.receiveBufferSize = 512 * 1000
+                socket?.tcpNoDelay = true
+                clientInputStream = socket?.getInputStream()
+                outputStream = socket?.getOutputStream()
+                objectOutputStream = ObjectOutputStream(outputStream)
+                objectInputStream = ObjectInputStream(clientInputStream)
+                readLock.signal()
+
+            } catch (e: Exception) {
+                e.message
+            } finally {
+                lock.unlock()
+            }
+        }
+    }
+
+    private fun heartSocket() {
+        threadPool.execute {
+
+            try {
+                heartSocket = ServerSocket()
+
+                heartSocket?.bind(InetSocketAddress(1956))
+                heartSocket?.reuseAddress = true
+
+                val socket = heartSocket?.accept()
+
+                heartInputStream = socket?.getInputStream()
+                heartObjectInputStream = ObjectInputStream(heartInputStream)
+
+                // A missing heartbeat within the timeout means the peer is gone
+                socket?.soTimeout = 3000
+                while (true) {
+                    val message: HeartMessage =
+                        heartObjectInputStream?.readObject() as HeartMessage
+                    Thread.sleep(2000)
+                }
+
+            } catch (e: SocketTimeoutException) {
+                EventBus.getDefault()
+                    .post(ErrorEvent(System.currentTimeMillis()))
+            } catch (e: Exception) {
+            }
+
+        }
+    }
+
+    private fun readSocket() {
+        threadPool.execute {
+            latch.countDown()
+            lock.lock()
+            try {
+                while (true) {
+                    try {
+                        readLock.await()
+                        val fileTransfer = objectInputStream?.readObject() as FileTransfer
+                        if (fileTransfer.fileType == TransferRepository.SelectedFileLists.SMALL_FILE) {
+                            writeSmallFile(fileTransfer)
+                        }
+                        if (fileTransfer.fileType == TransferRepository.SelectedFileLists.CONTACT) {
+                            writeContact(fileTransfer)
+                        }
+                        if (fileTransfer.fileType == TransferRepository.SelectedFileLists.APP) {
+                            writeApp(fileTransfer)
+                        }
+                        if (fileTransfer.fileType == TransferRepository.SelectedFileLists.FILES_INFO) {
+                            writeFilesInfo(fileTransfer)
+                        }
+                        TransferRepository.SelectedFileLists.allList.find {
+                            it.id == fileTransfer.id
+                        }?.sended = true
+                        writeLock.signal()
+                    } catch (e: SocketTimeoutException) {
+                        e.message
+                        EventBus.getDefault()
+                            .post(ErrorEvent(System.currentTimeMillis()))
+                    } catch (e: Exception) {
+                        e.message
+                        EventBus.getDefault()
+                            .post(ErrorEvent(System.currentTimeMillis()))
+                    }
+                }
+            } finally {
+                lock.unlock()
+            }
+
+        }
+    }
+    private fun writeSocket() {
+        threadPool.execute {
+            latch.countDown()
+            lock.lock()
+            try {
+                while (true) {
+                    try {
+                        writeLock.await()
+                        objectOutputStream?.writeObject(
+                            FileTransEnd(
+                                System.currentTimeMillis()
+                            )
+                        )
+                        objectOutputStream?.flush()
+                        readLock.signal()
+                    } catch (e: SocketTimeoutException) {
+                        e.message
+                        EventBus.getDefault()
+                            .post(ErrorEvent(System.currentTimeMillis()))
+                    } catch (e: Exception) {
+                        e.message
+                        EventBus.getDefault()
+                            .post(ErrorEvent(System.currentTimeMillis()))
+                    }
+                }
+            } finally {
+                lock.unlock()
+            }
+        }
+    }
+
+    private fun writeFilesInfo(fileTransfer:FileTransfer){
+        val appList = TransferRepository.SelectedFileLists.appList.also {
+            it.clear()
+        }
+        val videoList = TransferRepository.SelectedFileLists.videoList.also {
+            it.clear()
+        }
+        val imageList = TransferRepository.SelectedFileLists.imageList.also {
+            it.clear()
+        }
+        val callList = TransferRepository.SelectedFileLists.callList.also {
+            it.clear()
+        }
+        val audioList = TransferRepository.SelectedFileLists.audioList.also {
+            it.clear()
+        }
+        val allList = TransferRepository.SelectedFileLists.allList.also {
+            it.clear()
+        }
+
+        appList.addAll(fileTransfer.appSource)
+        videoList.addAll(fileTransfer.videoSource)
+        imageList.addAll(fileTransfer.imageSource)
+        callList.addAll(fileTransfer.callSource)
+        audioList.addAll(fileTransfer.audioSource)
+        allList.apply {
+            addAll(appList)
+            addAll(videoList)
+            addAll(imageList)
+            addAll(callList)
+            addAll(audioList)
+        }
+
+        EventBus.getDefault()
+            .post(ClientStartEvent(System.currentTimeMillis()))
+    }
+
+
+    private fun writeSmallFile(fileTransService:FileTransfer) {
+        val path = Environment
+            .getExternalStorageDirectory().path
+        val newFilePath = path + fileTransService.newFilePath
+        val file = File(newFilePath)
+        val file1 = File(file.parent)
+        if (!file1.exists()) {
+            file1.mkdirs()
+        }
+
+        val outFileStream = FileOutputStream(file)
+        var transFileLength: Long = 0
+        try {
+            val bytes = ByteArray(512 * 1000)
+            // Raw file bytes follow the FileTransfer header on the client stream
+            clientInputStream?.let {
+                while (transFileLength < fileTransService.fileLength) {
+                    val realBytes = it.read(bytes)
+                    transFileLength += realBytes
+                    if (realBytes <= 0) {
+                        break
+                    }
+                    fileTransService.transFileLength = transFileLength
+                    outFileStream.write(bytes, 0, realBytes)
+                }
+                MediaScannerConnection.scanFile(
+                    this,
+                    arrayOf<String>(file.path),
+                    null
+                ) { _, _ -> }
+            }
+            outFileStream.flush()
+        } finally {
+            outFileStream.close()
+        }
+    }
+
+    private fun writeApp(fileTransService: FileTransfer) {
+        val file =
+            File(cacheDir, "FileTransfer")
+        val newFilePath = fileTransService.appName + ".apk"
+        val appFile = File(file,newFilePath)
+        val file1 = File(appFile.parent)
+        if (!file1.exists()) {
+            file1.mkdirs()
+        }
+        val outFileStream = FileOutputStream(appFile)
+        var transFileLength: Long = 0
+        try {
+            val bytes = ByteArray(512 * 1000)
+            clientInputStream?.let {
+                while (transFileLength < fileTransService.fileLength) {
+                    val realBytes = it.read(bytes)
+                    transFileLength += realBytes
+                    if (realBytes <= 0) {
+                        break
+                    }
+                    fileTransService.transFileLength = transFileLength
+                    outFileStream.write(bytes, 0, realBytes)
+                }
+            }
+            outFileStream.flush()
+        } finally {
+            outFileStream.close()
+        }
+    }
+
+    fun writeContact(fileTransfer: FileTransfer){
+        val displayName = fileTransfer.name
+        val phoneNumber = fileTransfer.phone
+
+        val operation: ArrayList<ContentProviderOperation> = ArrayList()
+
+        val rawContactInsertIndex = operation.size
+
+        operation.add(
+            ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
+                .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, null)
+                .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, null)
+                .build()
+        )
+        operation.add(
+            ContentProviderOperation
+                .newInsert(ContactsContract.Data.CONTENT_URI)
+                .withValueBackReference(
+                    ContactsContract.CommonDataKinds.StructuredName.RAW_CONTACT_ID,
+                    rawContactInsertIndex
+                )
+                .withValue(
+                    ContactsContract.Data.MIMETYPE,
+                    ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE
+                )
+                .withValue(
+                    ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME,
+                    displayName
+                )
+                .build()
+        )
+
+        for (num in phoneNumber){
+            operation.add(
+                ContentProviderOperation
+                    .newInsert(ContactsContract.Data.CONTENT_URI)
+                    .withValueBackReference(
+                        ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID,
+                        rawContactInsertIndex
+                    )
+                    .withValue(
+                    ContactsContract.Data.MIMETYPE,
+                    ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE
+                )
+                .withValue(
+                    ContactsContract.CommonDataKinds.Phone.NUMBER,
+                    num
+                )
+                .withValue(
+                    ContactsContract.CommonDataKinds.Phone.TYPE,
+                    ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE
+                )
+                    .build()
+            )
+        }
+
+        try {
+            val ret = contentResolver.applyBatch(ContactsContract.AUTHORITY, operation)
+            if (ret.isNotEmpty()) {
+                val contactUrl = ret[0]
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            e.message
+        }
+    }
+
+    private fun clearHeart(){
+        heartInputStream?.close()
+        heartObjectInputStream?.close()
+        heartSocket?.close()
+    }
+
+    private fun cleanRes(){
+        outputStream?.close()
+        clientInputStream?.close()
+        objectInputStream?.close()
+        objectOutputStream?.close()
+        serverSocket?.close()
+
+        clearHeart()
+        threadPool.shutdownNow()
+    }
+
+
+
+    companion object{
+        val CONNECT = "CONNECT"
+    }
+}

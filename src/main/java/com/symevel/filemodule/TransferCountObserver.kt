@@ -1,0 +1,31 @@
+package com.symevel.filemodule
+
+import androidx.lifecycle.Observer
+import com.bravilin.symevel.base.MYBaseActivity
+import com.bravilin.symevel.databinding.FileMamagerActivityBinding
+import com.bravilin.symevel.transmission.ReceiveActivity
+
+/**
+ * Kind 0 shows the value on the video item; other kinds pass it to ReceiveActivity as a non-null
+ * Boolean, and a null value there fails the cast.
+ */
+class TransferCountObserver(
+    val activity: MYBaseActivity,
+    val kind: Int,
+) : Observer<Any?> {
+
+    override fun onChanged(count: Any?) {
+        when (kind) {
+            0 -> {
+                val mainActivity = activity as FileManagerActivity
+                // The cast allows null, so a null value renders as "null/0"; a value of 4 shows
+                // "4/0".
+                val selectedCount = count as Int?
+                val requestCode = FileManagerActivity.defaultRequestCode
+                (mainActivity.getMViewBinding() as FileMamagerActivityBinding).videoItem.tvScan.text =
+                    "$selectedCount" + "/0"
+            }
+            else -> (activity as ReceiveActivity).onTransferStateChanged(count as Boolean)
+        }
+    }
+}
