@@ -3,6 +3,9 @@ package com.symevel.filemodule
 import android.content.Intent
 import android.view.View
 import com.welsalia.base.arch.BaseVMActivity
+import com.welsalia.permission.PermissionRequester
+import com.bravilin.symevel.connect.EmptyUnitAction
+import com.bravilin.symevel.connect.PermanentDenialToastAction
 import com.bravilin.symevel.selectfile.SelectAudioActivity
 import com.bravilin.symevel.transmission.ApkManagerActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -13,7 +16,7 @@ import pub.devrel.easypermissions.EasyPermissions
  * whole click to ApkManagerActivity.handleClick.
  */
 class AudioApkClickListener(
-    val host: BaseVMActivity,
+    val host: BaseVMActivity<*, *>,
     val kind: Int,
 ) : View.OnClickListener {
 
@@ -23,12 +26,12 @@ class AudioApkClickListener(
                 val activity = host as FileManagerActivity
                 val requestCode = FileManagerActivity.defaultRequestCode
                 // As with images and video, the picker launches only on a true check; otherwise
-                // AudioPermissionCallback and AudioPermissionFallback go to the request call.
-                if (EasyPermissions.a(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                // the permanent-denial toast and an empty grant callback go to the request call.
+                if (EasyPermissions.hasPermissions(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     val intent = Intent(activity, SelectAudioActivity::class.java)
                     activity.selectAudioLauncher.launch(intent)
                 } else {
-                    com.welsalia.permission.b.a(activity, "android.permission.READ_EXTERNAL_STORAGE", "需要访问你的相册,视频,和音频，以完成文件传输功能", FileManagerActivity.AudioPermissionCallback(activity), FileManagerActivity.AudioPermissionFallback.INSTANCE)
+                    PermissionRequester.requestPermission(activity, "android.permission.READ_EXTERNAL_STORAGE", "需要访问你的相册,视频,和音频，以完成文件传输功能", PermanentDenialToastAction(activity), EmptyUnitAction)
                 }
                 // Only kind 0 makes a tracking call here.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -9,7 +9,7 @@ import com.bravilin.symevel.base.MYBaseActivity
 import com.bravilin.symevel.databinding.FileMamagerActivityBinding
 import com.bravilin.symevel.databinding.SelectFileActivityBinding
 import com.bravilin.symevel.selectfile.SelectFileActivity
-import selection.SelectedFileLists
+import repository.TransferRepository.SelectedFileLists
 
 /**
  * Refreshes the call item's select icon and counter after a file picker returns. Kind 0 needs a
@@ -17,11 +17,11 @@ import selection.SelectedFileLists
  * non-ActivityResult result throws ClassCastException.
  */
 class FileSelectResultCallback(
-    val activity: MYBaseActivity,
+    val activity: MYBaseActivity<*, *>,
     val kind: Int,
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<ActivityResult> {
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             0 -> {
                 val mainActivity = activity as FileManagerActivity
@@ -32,26 +32,26 @@ class FileSelectResultCallback(
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     // If no entry is unselected, every file counts as selected, and that includes
                     // an empty list.
-                    val findUnselected = SelectedFileLists.files.find {
+                    val findUnselected = SelectedFileLists.callList.find {
                         !it.select
                     }
-                    val imgSelect = (mainActivity.getMViewBinding() as FileMamagerActivityBinding).callItem.imgSelect
+                    val imgSelect = (mainActivity.mViewBinding as FileMamagerActivityBinding).callItem.imgSelect
                     if (findUnselected != null) {
                         imgSelect.isInvisible = true
                         // The counter reads total/selected, so 5 files with 3 selected shows
                         // "5/3".
                         var selectCount = 0
-                        SelectedFileLists.files.forEach {
+                        SelectedFileLists.callList.forEach {
                             if (it.select) {
                                 selectCount++
                             }
                         }
-                        (mainActivity.getMViewBinding() as FileMamagerActivityBinding).callItem.tvScan.text = "${SelectedFileLists.files.size}/${selectCount}"
+                        (mainActivity.mViewBinding as FileMamagerActivityBinding).callItem.tvScan.text = "${SelectedFileLists.callList.size}/${selectCount}"
                     } else {
                         // When everything is selected, the icon shows and the counter reads
                         // total/total; an empty list gives "0/0".
                         imgSelect.isVisible = true
-                        (mainActivity.getMViewBinding() as FileMamagerActivityBinding).callItem.tvScan.text = "${SelectedFileLists.files.size}/${SelectedFileLists.files.size}"
+                        (mainActivity.mViewBinding as FileMamagerActivityBinding).callItem.tvScan.text = "${SelectedFileLists.callList.size}/${SelectedFileLists.callList.size}"
                     }
                 }
             }
@@ -63,22 +63,22 @@ class FileSelectResultCallback(
                 val requestCode = SelectFileActivity.defaultRequestCode
 
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    val findUnselected = SelectedFileLists.files.find {
+                    val findUnselected = SelectedFileLists.callList.find {
                         !it.select
                     }
-                    val imgSelect = (mainActivity.getMViewBinding() as SelectFileActivityBinding).callItem.imgSelect
+                    val imgSelect = (mainActivity.mViewBinding as SelectFileActivityBinding).callItem.imgSelect
                     if (findUnselected != null) {
                         imgSelect.isInvisible = true
                         var selectCount = 0
-                        SelectedFileLists.files.forEach {
+                        SelectedFileLists.callList.forEach {
                             if (it.select) {
                                 selectCount++
                             }
                         }
-                        (mainActivity.getMViewBinding() as SelectFileActivityBinding).callItem.tvScan.text = "${SelectedFileLists.files.size}/${selectCount}"
+                        (mainActivity.mViewBinding as SelectFileActivityBinding).callItem.tvScan.text = "${SelectedFileLists.callList.size}/${selectCount}"
                     } else {
                         imgSelect.isVisible = true
-                        (mainActivity.getMViewBinding() as SelectFileActivityBinding).callItem.tvScan.text = "${SelectedFileLists.files.size}/${SelectedFileLists.files.size}"
+                        (mainActivity.mViewBinding as SelectFileActivityBinding).callItem.tvScan.text = "${SelectedFileLists.callList.size}/${SelectedFileLists.callList.size}"
                     }
                 }
             }

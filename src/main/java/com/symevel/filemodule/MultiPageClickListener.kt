@@ -2,7 +2,10 @@ package com.symevel.filemodule
 
 import android.content.Intent
 import android.view.View
-import com.welsalia.base.util.d
+import com.welsalia.base.util.Navigator
+import com.welsalia.permission.PermissionRequester
+import com.bravilin.symevel.connect.EmptyUnitAction
+import com.bravilin.symevel.connect.PermanentDenialToastAction
 import com.bravilin.symevel.connect.NewPhoneConnectActivity
 import com.bravilin.symevel.selectfile.SelectFileActivity
 import com.bravilin.symevel.selectfile.SelectImageActivity
@@ -25,12 +28,12 @@ class MultiPageClickListener(
                 val requestCode = FileManagerActivity.defaultRequestCode
                 // The image picker launches only when this READ_EXTERNAL_STORAGE check returns
                 // true; otherwise the permission goes to the request call with
-                // ImagePermissionCallback and ImagePermissionFallback.
-                if (EasyPermissions.a(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                // the permanent-denial toast and an empty grant callback.
+                if (EasyPermissions.hasPermissions(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     val intent = Intent(activity, SelectImageActivity::class.java)
                     activity.selectImageLauncher.launch(intent)
                 } else {
-                    com.welsalia.permission.b.a(activity, "android.permission.READ_EXTERNAL_STORAGE", "需要访问你的相册,视频,和音频，以完成文件传输功能", FileManagerActivity.ImagePermissionCallback(activity), FileManagerActivity.ImagePermissionFallback.INSTANCE)
+                    PermissionRequester.requestPermission(activity, "android.permission.READ_EXTERNAL_STORAGE", "需要访问你的相册,视频,和音频，以完成文件传输功能", PermanentDenialToastAction(activity), EmptyUnitAction)
                 }
                 // Tracking runs after either branch, so each click is recorded once.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -38,10 +41,10 @@ class MultiPageClickListener(
             1 -> {
                 val fragment = host as FileTransferFragment
                 val requestCode = FileTransferFragment.defaultRequestCode
-                val connectRequestCode = NewPhoneConnectActivity.defaultRequestCode
-                val starter = d(fragment)
+                val connectRequestCode = NewPhoneConnectActivity.defaultCode
+                val starter = Navigator(fragment)
                 // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                starter.d_3 = 603979776
+                starter.flags = 603979776
                 starter.startActivity(NewPhoneConnectActivity::class.java, null)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

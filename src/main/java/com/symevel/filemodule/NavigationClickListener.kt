@@ -3,7 +3,7 @@ package com.symevel.filemodule
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.welsalia.base.util.d
+import com.welsalia.base.util.Navigator
 import com.bravilin.symevel.selectfile.SelectVideoActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
@@ -22,7 +22,7 @@ class NavigationClickListener(
                 val fragment = host as FileTransferFragment
                 val fragmentRequestCode = FileTransferFragment.defaultRequestCode
                 val requestCode = FileManagerActivity.defaultRequestCode
-                d(fragment).startActivity(FileManagerActivity::class.java, null)
+                Navigator(fragment).startActivity(FileManagerActivity::class.java, null)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             else -> {

@@ -2,6 +2,9 @@ package com.symevel.filemodule
 
 import android.content.Intent
 import android.view.View
+import com.welsalia.permission.PermissionRequester
+import com.bravilin.symevel.connect.EmptyUnitAction
+import com.bravilin.symevel.connect.PermanentDenialToastAction
 import com.bravilin.symevel.base.MYBaseActivity
 import com.bravilin.symevel.selectfile.SelectFileActivity
 import com.bravilin.symevel.selectfile.SelectImageActivity
@@ -14,7 +17,7 @@ import pub.devrel.easypermissions.EasyPermissions
  * SelectFileActivity and opens the image picker.
  */
 class StoragePermissionClickListener(
-    val host: MYBaseActivity,
+    val host: MYBaseActivity<*, *>,
     val kind: Int,
 ) : View.OnClickListener {
 
@@ -24,27 +27,25 @@ class StoragePermissionClickListener(
                 val activity = host as FileManagerActivity
                 val requestCode = FileManagerActivity.defaultRequestCode
                 // The picker launches only on a true check; the false branch hands the permission,
-                // rationale text and the video callbacks to the request call.
-                if (EasyPermissions.a(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                // rationale text and the callbacks to the request call.
+                if (EasyPermissions.hasPermissions(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     val intent = Intent(activity, SelectVideoActivity::class.java)
                     activity.selectVideoLauncher.launch(intent)
                 } else {
-                    com.welsalia.permission.b.a(activity, "android.permission.READ_EXTERNAL_STORAGE", "需要访问你的相册,视频,和音频，以完成文件传输功能", FileManagerActivity.VideoPermissionCallback(activity), FileManagerActivity.VideoPermissionFallback.INSTANCE)
+                    PermissionRequester.requestPermission(activity, "android.permission.READ_EXTERNAL_STORAGE", "需要访问你的相册,视频,和音频，以完成文件传输功能", PermanentDenialToastAction(activity), EmptyUnitAction)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             else -> {
                 val activity = host as SelectFileActivity
                 val requestCode = SelectFileActivity.defaultRequestCode
-                if (EasyPermissions.a(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                if (EasyPermissions.hasPermissions(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     val intent = Intent(activity, SelectImageActivity::class.java)
                     // The result returns through permissionSettingsLauncher, so that launcher's
                     // callback is the one that handles it.
                     activity.permissionSettingsLauncher.launch(intent)
                 } else {
-                    // On a false check this branch uses PermanentDenialOne and NoOpCallbackTwo
-                    // instead of the video callbacks.
-                    com.welsalia.permission.b.a(activity, "android.permission.READ_EXTERNAL_STORAGE", "需要访问你的相册,视频,和音频，以完成文件传输功能", SelectFileActivity.PermanentDenialOne(activity), SelectFileActivity.NoOpCallbackTwo.INSTANCE)
+                    PermissionRequester.requestPermission(activity, "android.permission.READ_EXTERNAL_STORAGE", "需要访问你的相册,视频,和音频，以完成文件传输功能", PermanentDenialToastAction(activity), EmptyUnitAction)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

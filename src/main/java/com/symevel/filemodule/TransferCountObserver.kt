@@ -10,7 +10,7 @@ import com.bravilin.symevel.transmission.ReceiveActivity
  * Boolean, and a null value there fails the cast.
  */
 class TransferCountObserver(
-    val activity: MYBaseActivity,
+    val activity: MYBaseActivity<*, *>,
     val kind: Int,
 ) : Observer<Any?> {
 
@@ -22,7 +22,7 @@ class TransferCountObserver(
                 // "4/0".
                 val selectedCount = count as Int?
                 val requestCode = FileManagerActivity.defaultRequestCode
-                (mainActivity.getMViewBinding() as FileMamagerActivityBinding).videoItem.tvScan.text =
+                (mainActivity.mViewBinding as FileMamagerActivityBinding).videoItem.tvScan.text =
                     "$selectedCount" + "/0"
             }
             else -> (activity as ReceiveActivity).onTransferStateChanged(count as Boolean)

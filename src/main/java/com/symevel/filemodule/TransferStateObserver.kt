@@ -11,7 +11,7 @@ import com.bravilin.symevel.transmission.SendActivity
  * kinds need a non-null Boolean state, or the cast throws.
  */
 class TransferStateObserver(
-    val host: BaseVMActivity,
+    val host: BaseVMActivity<*, *>,
     val kind: Int,
 ) : Observer<Any?> {
 
@@ -21,7 +21,7 @@ class TransferStateObserver(
                 val activity = host as FileManagerActivity
                 val selectedCount = state as Int?
                 val requestCode = FileManagerActivity.defaultRequestCode
-                (activity.getMViewBinding() as FileMamagerActivityBinding).callItem.tvScan.text =
+                (activity.mViewBinding as FileMamagerActivityBinding).callItem.tvScan.text =
                     "$selectedCount" + "/0"
             }
             // Kind 1 goes to ReceiveActivity; every other kind goes to SendActivity.

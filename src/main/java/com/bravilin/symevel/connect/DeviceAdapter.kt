@@ -1,6 +1,7 @@
 package com.bravilin.symevel.connect
 
 import android.content.Context
+import android.net.nsd.NsdServiceInfo
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravilin.symevel.R
 
-class DeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class DeviceAdapter(val context: Context, private val devices: List<NsdServiceInfo>) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         val view = LayoutInflater.from(context).inflate(R.layout.item_device, parent, false)
@@ -18,15 +20,13 @@ class DeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as DeviceViewHolder
-        TODO("Not yet implemented")
+        viewHolder.name.text = devices[position].serviceName
+        viewHolder.type.setImageResource(R.mipmap.call)
     }
 
     override fun getItemCount(): Int {
-        TODO("Not yet implemented")
+        return devices.size
     }
-
-    val context:Context
-        get() = TODO()
 
     /**
      * Looks up the name text and type icon from item_device once per holder, not on every bind.

@@ -8,12 +8,14 @@ import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import android.os.Bundle
 import com.welsalia.common.topon.AhzyNativeAdHelper
+import com.welsalia.permission.PermissionRequester
 import com.bravilin.symevel.base.MYBaseActivity
 import com.bravilin.symevel.databinding.NewPhoneConnectActivityBinding
+import com.bravilin.symevel.transmission.ReceiveActivity
 import com.bravilin.symevel.transmission.ReceiveService
-import com.rainy.dialog.b
+import com.rainy.dialog.Dialogs
 import injector.ActivityInjector
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.EasyPermissions
 import toast.ToastUtils
 
@@ -71,26 +73,38 @@ class NewPhoneConnectActivity :
         if (EasyPermissions.hasPermissions(this, *requiredPermissions)) {
             startNsdRegistration()
         } else {
-            b.a(PermissionRationaleAction(this))
-                .l(this)
+            Dialogs.create(PermissionRationaleAction(this)).show(this)
         }
         mViewModel.connected.observe(this) {
-
+            if (it) {
+                ReceiveActivity.start(this)
+            }
         }
 
         mViewModel.ready.observe(this) {
-
+            if (it) {
+                mViewBinding.tvState.text = "等待旧手机连接…"
+            }
         }
         mViewBinding.imgBack.setOnClickListener {
             finish()
         }
 
-        AhzyNativeAdHelper.b(
-            AhzyNativeAdHelper(this, "YOUR_AD_ID", "filetransfer_wait_file_bottom_banner_ad"),
-            mViewBinding.adContainer
+        AhzyNativeAdHelper(this, "YOUR_AD_ID", "filetransfer_wait_file_bottom_banner_ad")
+            .show(mViewBinding.adContainer)
+
+
+    }
+
+    // 权限说明弹窗确认后申请权限
+    fun requestPermissions() {
+        PermissionRequester.requestPermissions(
+            this, requiredPermissions.toList(),
+            "手机克隆需要相应权限以完成文件传输功能",
+            "未获得权限，无法使用相应功能",
+            PermanentDenialToastAction(this),
+            EmptyUnitTask
         )
-
-
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
@@ -104,8 +118,9 @@ class NewPhoneConnectActivity :
     
 
     override val mViewModel: NewPhoneConnectViewModel by viewModel()
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean {
+        return false
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -116,7 +131,7 @@ class NewPhoneConnectActivity :
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

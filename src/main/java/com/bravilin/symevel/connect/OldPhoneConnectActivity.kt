@@ -10,7 +10,7 @@ import com.welsalia.base.arch.BaseVMActivity
 import com.bravilin.symevel.databinding.OldPhoneConnectActivityBinding
 import com.bravilin.symevel.transmission.SendService
 import injector.ActivityInjector
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  *旧手机连接状态页面
@@ -18,8 +18,9 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class OldPhoneConnectActivity : BaseVMActivity<OldPhoneConnectActivityBinding, OldPhoneConnectViewModel>() {
     override val mViewModel: OldPhoneConnectViewModel by viewModel()
 
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean {
+        return false
+    }
 
     var discoveryActive = false
 

@@ -1,12 +1,13 @@
 package com.bravilin.symevel.connect
 
+import android.app.Activity
 import toast.ToastUtils
 
 /**
  * 在用户永久拒绝权限时，使用 Toast 提醒其手动授予权限
  */
 class PermanentDenialToastAction(
-    private val activity: NewPhoneConnectActivity
+    private val activity: Activity
 ) : () -> Boolean {
 
     /**

@@ -3,7 +3,6 @@ package com.bravilin.symevel.databinding
 import adapters.BindingAdapters
 import android.content.ClipData
 import android.content.ClipboardManager
-import android.support.v4.media.b
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -248,7 +247,7 @@ class MineFragmentBindingImpl : MineFragmentBinding {
         // This is computed only when 0x8000 was set above, which happens only for a member in this
         // pass.
         var time: String? = if ((mDirtyFlags and 0x8000L) != 0L) {
-            b.d("会员到期时间：", valueUser?.expireTime)
+            "会员到期时间：" + valueUser?.expireTime
         } else {
             null
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import l.b;
+import adapters.BindingAdapters;
 
 public class PermissionActivityBindingImpl extends PermissionActivityBinding {
 
@@ -263,7 +263,7 @@ public class PermissionActivityBindingImpl extends PermissionActivityBinding {
 
             this.contactPermission.getRoot().setOnClickListener(PageOpenReadContactsAndroidViewViewOnClickListener);
             this.externalPermission.getRoot().setOnClickListener(PageOpenExternalPermissionAndroidViewViewOnClickListener);
-            b.f(this.imgBack, PageOnClickReturnAndroidViewViewOnClickListener);
+            BindingAdapters.bindClick(this.imgBack, PageOnClickReturnAndroidViewViewOnClickListener);
             this.locationPermission.getRoot().setOnClickListener(PageOpenLocationAndroidViewViewOnClickListener);
             this.wifiPermission.getRoot().setOnClickListener(PageOpenWifiAndroidViewViewOnClickListener);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.bravilin.symevel.R;
 
 /**
  * This item has no variables and no observed fields. Binding only clears its dirty flag.

@@ -8,11 +8,11 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.permission.PermissionRequester
 import com.bravilin.symevel.databinding.PermissionActivityBinding
 import injector.ActivityInjector
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.EasyPermissions
 import toast.ToastUtils
 
-class PermissionActivity : BaseVMActivity(), EasyPermissions.PermissionCallbacks {
+class PermissionActivity : BaseVMActivity<PermissionActivityBinding, BaseViewModel>(), EasyPermissions.PermissionCallbacks {
 
     private val viewModel by viewModel<PermissionModel>()
 
@@ -20,11 +20,11 @@ class PermissionActivity : BaseVMActivity(), EasyPermissions.PermissionCallbacks
      * Both callbacks ignore their arguments and re-run refreshPermissionStatus, so the rows are
      * redrawn from current state whichever one fires.
      */
-    override fun a(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         refreshPermissionStatus()
     }
 
-    override fun g(perms: ArrayList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         refreshPermissionStatus()
     }
 
@@ -35,9 +35,8 @@ class PermissionActivity : BaseVMActivity(), EasyPermissions.PermissionCallbacks
         init()
     }
 
-    override fun getMViewModel(): BaseViewModel {
-       return viewModel
-    }
+    override val mViewModel: BaseViewModel
+        get() = viewModel
     /**
      * No toolbar here; leaving the page goes through onClickReturn.
      */
@@ -71,7 +70,7 @@ class PermissionActivity : BaseVMActivity(), EasyPermissions.PermissionCallbacks
 
     fun openExternalPermission(view: View) {
         val permission = Manifest.permission.READ_EXTERNAL_STORAGE
-        if (EasyPermissions.a(this, permission)) {
+        if (EasyPermissions.hasPermissions(this, permission)) {
             ToastUtils.show(this,"权限已开启")
         } else {
             PermissionRequester.requestPermission(
@@ -95,7 +94,7 @@ class PermissionActivity : BaseVMActivity(), EasyPermissions.PermissionCallbacks
         )
         // The spread turns the list into the vararg the check expects; the same list is then
         // passed to the request.
-        if (EasyPermissions.a(this, *permissions.toTypedArray())) {
+        if (EasyPermissions.hasPermissions(this, *permissions.toTypedArray())) {
             ToastUtils.show(this,"权限已开启")
         } else {
             PermissionRequester.requestPermissions(
@@ -120,7 +119,7 @@ class PermissionActivity : BaseVMActivity(), EasyPermissions.PermissionCallbacks
             Manifest.permission.READ_CONTACTS,
             Manifest.permission.WRITE_CONTACTS
         )
-        if (EasyPermissions.a(this, *permissions.toTypedArray())) {
+        if (EasyPermissions.hasPermissions(this, *permissions.toTypedArray())) {
             ToastUtils.show(this,"权限已开启")
         } else {
             PermissionRequester.requestPermissions(
@@ -148,7 +147,7 @@ class PermissionActivity : BaseVMActivity(), EasyPermissions.PermissionCallbacks
         )
         // These four permissions must match the list in refreshPermissionStatus, or the row label
         // and the request will disagree.
-        if (EasyPermissions.a(this, *permissions.toTypedArray())) {
+        if (EasyPermissions.hasPermissions(this, *permissions.toTypedArray())) {
             ToastUtils.show(this,"权限已开启")
         } else {
             PermissionRequester.requestPermissions(
@@ -171,24 +170,24 @@ class PermissionActivity : BaseVMActivity(), EasyPermissions.PermissionCallbacks
     fun refreshPermissionStatus(){
         // Each check repeats the permission list of its open method. Labels are only ever set to
         // "已开启" here and never reset, so a row stays marked even if a later check fails.
-        if (EasyPermissions.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)){
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)){
             (mViewBinding as PermissionActivityBinding).externalPermission.tvOpen.text = "已开启"
         }
-        if(EasyPermissions.a(this,
+        if(EasyPermissions.hasPermissions(this,
                 *listOf(
                     Manifest.permission.READ_CONTACTS,
                     Manifest.permission.WRITE_CONTACTS
                 ).toTypedArray())){
             (mViewBinding as PermissionActivityBinding).contactPermission.tvOpen.text = "已开启"
         }
-        if(EasyPermissions.a(this,
+        if(EasyPermissions.hasPermissions(this,
                 *listOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ).toTypedArray())){
             (mViewBinding as PermissionActivityBinding).locationPermission.tvOpen.text = "已开启"
         }
-        if(EasyPermissions.a(this,
+        if(EasyPermissions.hasPermissions(this,
                 *listOf(
                     Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.CHANGE_NETWORK_STATE,

@@ -4,6 +4,6 @@ import android.app.Application
 import com.welsalia.base.arch.BaseViewModel
 
 /**
- * Stateless; only gives getMViewModel a BaseViewModel to return.
+ * Stateless; only gives PermissionActivity a BaseViewModel for mViewModel.
  */
 class PermissionModel(application: Application) : BaseViewModel(application)

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.view.View
 import com.bravilin.symevel.base.MYBaseActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import data.SelectedFileLists
+import repository.TransferRepository.SelectedFileLists
 
 /**
- * Type 0 confirms the app selection with RESULT_OK and closes. Any other type passes the selected
- * images to chooseApp.
+ * Type 0 confirms the app selection with RESULT_OK and closes. Any other type toggles the whole
+ * image list on SelectFileActivity.
  */
 class ActivityClickListener(
     private val activity: MYBaseActivity<*, *>,
@@ -30,8 +30,8 @@ class ActivityClickListener(
             else -> {
                 val activity = activity as SelectFileActivity
 
-                activity.chooseApp(
-                    SelectedFileLists.images,
+                activity.toggleSelectAll(
+                    SelectedFileLists.imageList,
                     activity.mViewBinding.imgItem
                 )
             }

@@ -3,11 +3,11 @@ package com.bravilin.symevel.selectfile
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welsalia.base.arch.BaseVMActivity
-import com.bravilin.symevel.bindSelectAll
+import com.bravilin.symevel.FileTransferUtil.bindSelectAll
 import com.bravilin.symevel.module.FileTransfer
 import com.bravilin.symevel.transmission.ReceiveActivity
 import com.bravilin.symevel.transmission.SendActivity
-import data.SelectedFileLists
+import repository.TransferRepository.SelectedFileLists
 
 /**
  * One observer shared by several screens. type selects both the screen and the value type
@@ -16,7 +16,7 @@ import data.SelectedFileLists
 class ActivityObserver(
     private val activity: BaseVMActivity<*, *>,
     private val type: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (type) {
@@ -36,7 +36,7 @@ class ActivityObserver(
                     }
 
 
-                    val files: ArrayList<FileTransfer> = SelectedFileLists.apps
+                    val files: ArrayList<FileTransfer> = SelectedFileLists.appList
                     bindSelectAll(files, activity.mViewBinding.ensure, adapter)
 
                     // Called after the adapter and select-all binding are in place.

@@ -4,8 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.welsalia.permission.b
+import com.welsalia.permission.PermissionRequester
 import com.bravilin.symevel.base.MYBaseActivity
+import com.bravilin.symevel.connect.EmptyUnitAction
+import com.bravilin.symevel.connect.PermanentDenialToastAction
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -34,13 +36,13 @@ class FileActionClickListener(
                 ) {
                     // This branch does not launch SelectCallActivity itself; the call list opens
                     // only on a tap made while both permissions are held.
-                    b.c(
+                    PermissionRequester.requestPermissions(
                         activity,
                         listOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS),
                         "需要访问你的通讯录，以完成文件传输功能",
                         "未获得权限，无法使用相应功能",
-                        PermanentDenialCallback(activity),
-                        NoOpCallback
+                        PermanentDenialToastAction(activity),
+                        EmptyUnitAction
                     )
                 } else {
                     // Launched through appSettingsLauncher, so its result is delivered to that

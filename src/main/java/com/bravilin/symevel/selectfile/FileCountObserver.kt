@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 class FileCountObserver(
     private val activity: SelectFileActivity,
     private val type: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Type 0 expects a String size and shows it twice, the second time prefixed with "已选中". Other

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 class FileTimeObserver(
     private val activity: SelectFileActivity,
     private val type: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Type 0 expects a String time. Other types expect an Int count, shown as "n/n" on the call

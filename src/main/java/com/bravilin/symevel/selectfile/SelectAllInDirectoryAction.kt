@@ -2,6 +2,7 @@ package com.bravilin.symevel.selectfile
 
 import com.bravilin.symevel.FileTransferUtil
 import repository.TransferRepository
+import repository.TransferRepository.SelectedFileLists
 
 class SelectAllInDirectoryAction(
     private val activity: SelectImageActivity,
@@ -16,10 +17,10 @@ class SelectAllInDirectoryAction(
         } else {
             items.forEach { it.select = false }
         }
-        // Refresh only this row, then recompute select-all from the repository's selected items.
+        // Refresh only this row, then recompute select-all from the repository's image list.
         activity.adapter?.notifyItemChanged(position)
         FileTransferUtil.bindSelectAll(
-            TransferRepository.selectedItems,
+            SelectedFileLists.imageList,
             activity.mViewBinding.ensure,
             activity.adapter,
         )

@@ -1,6 +1,7 @@
 package com.bravilin.symevel.selectfile
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
 import android.os.Bundle
@@ -11,8 +12,8 @@ import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 
-import com.welsalia.base.util.IntentStarter
-import com.welsalia.common.VipStatus
+import com.welsalia.base.util.Navigator
+import com.welsalia.common.CommonLib
 import com.welsalia.common.topon.AhzyNativeAdHelper
 import com.welsalia.common.topon.AhzyRewardAdHelper
 import com.welsalia.common.topon.AhzyTopOnHelper
@@ -26,11 +27,12 @@ import com.bravilin.symevel.connect.OldPhoneConnectActivity
 import com.bravilin.symevel.databinding.SelectFileActivityBinding
 import com.bravilin.symevel.databinding.SelectItemMergeBinding
 import com.bravilin.symevel.module.FileTransfer
+import com.symevel.filemodule.StoragePermissionClickListener
 import com.bravilin.symevel.vip.VipFragment
 import com.rainy.dialog.Dialogs
 
 import injector.ActivityInjector
-import selection.SelectedFileLists
+import repository.TransferRepository.SelectedFileLists
 import toast.ToastUtils
 
 import java.io.File
@@ -41,7 +43,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -51,9 +53,9 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
     public fun goToSendFile(view: View){
         // Without free access or VIP, the user is sent to the VIP page. fromVipPage tells onResume
         // to offer a reward ad when the user comes back.
-        if (!AccessUtil.isFreeAccess() && !VipStatus.isVip(this)) {
+        if (!AccessUtil.isFreeAccess() && !CommonLib.isVip(this)) {
             mViewModel.fromVipPage =true
-            IntentStarter(this).startFragment(VipFragment::class.java)
+            Navigator(this).startFragment(VipFragment::class.java)
             return
         }
         checkWifiAndSend()
@@ -80,62 +82,39 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
         mViewBinding.callItem.imgType.setImageResource(R.mipmap.call)
         mViewBinding.callItem.itemTitle.setText("通讯录")
 
-        mViewBinding.imgItem.cardItem.setOnClickListener {
-
-        }
+        mViewBinding.imgItem.cardItem.setOnClickListener(StoragePermissionClickListener(this, 1))
 
         mViewBinding.videoItem.cardItem.setOnClickListener {
-
+            storageSettingsLauncher.launch(Intent(this, SelectVideoActivity::class.java))
         }
         mViewBinding.musicItem.cardItem.setOnClickListener {
-
+            storageSettingsLauncher.launch(Intent(this, SelectAudioActivity::class.java))
         }
 
-        mViewBinding.callItem.cardItem.setOnClickListener {
-
-        }
+        mViewBinding.callItem.cardItem.setOnClickListener(FileActionClickListener(this, 0))
 
         mViewBinding.appItem.cardItem.setOnClickListener {
-
+            appSettingsLauncher.launch(Intent(this, SelectAppActivity::class.java))
         }
-        mViewModel.contactList.observe(this) { files->
-
-        }
-        mViewModel.imageList.observe(this) { files ->
-
-        }
-        mViewModel.appList.observe(this) { files ->
-
-        }
-        mViewModel.videoList.observe(this) { infos->
-
-        }
-        mViewModel.musicList.observe(this) { infos->
-
-        }
-        mViewModel.selectedCountInfo.observe(this) { infos->
-
-        }
-        mViewModel.selectedSizeInfo.observe(this) { infos->
-
-        }
-        mViewModel.selectedFiles.observe(this) { files->
-
-        }
-        mViewBinding.imgItem.selectAll.setOnClickListener {
-
-        }
+        mViewModel.contactList.observe(this, FileTimeObserver(this, 1))
+        mViewModel.imageList.observe(this, ImageScanObserver(this, 0))
+        mViewModel.appList.observe(this, ActivityObserver(this, 1))
+        mViewModel.videoList.observe(this, VideoScanObserver(this, 0))
+        mViewModel.musicList.observe(this, MusicScanObserver(this, 0))
+        mViewModel.selectedCountInfo.observe(this, FileTimeObserver(this, 0))
+        mViewModel.selectedSizeInfo.observe(this, FileCountObserver(this, 0))
+        mViewBinding.imgItem.selectAll.setOnClickListener(ActivityClickListener(this, 1))
         mViewBinding.videoItem.selectAll.setOnClickListener {
-
+            toggleSelectAll(SelectedFileLists.videoList, mViewBinding.videoItem)
         }
         mViewBinding.appItem.selectAll.setOnClickListener {
-
+            toggleSelectAll(SelectedFileLists.appList, mViewBinding.appItem)
         }
         mViewBinding.musicItem.selectAll.setOnClickListener {
-
+            toggleSelectAll(SelectedFileLists.audioList, mViewBinding.musicItem)
         }
         mViewBinding.callItem.selectAll.setOnClickListener {
-
+            toggleSelectAll(SelectedFileLists.callList, mViewBinding.callItem)
         }
 
     }
@@ -145,10 +124,8 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
         mViewBinding.page =this
         // init() and the ad setup run whether or not permissions are already held. Data loading
         // waits for the grant when it is missing.
-        if (!EasyPermissions.a(this, *locationStoragePermissions)) {
-            Dialogs.create {
-                requestPermissions()
-            }.show(this)
+        if (!EasyPermissions.hasPermissions(this, *locationStoragePermissions)) {
+            Dialogs.create(SelectFilePermissionDialogBinder(this)).show(this)
         } else {
             loadFileData()
         }
@@ -182,7 +159,7 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
             // The flag is cleared before the VIP check, so the reward ad is offered at most once
             // per return from the VIP page.
             mViewModel.fromVipPage=false
-            if (!AccessUtil.isFreeAccess() && !VipStatus.isVip(this)){
+            if (!AccessUtil.isFreeAccess() && !CommonLib.isVip(this)){
                 AhzyRewardAdHelper.showRewardAd(
                     this,
                     "YOUR_REWARD_AD_ID",
@@ -231,7 +208,7 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
         // entry, so a second tap queues a second batch.
         SelectedFileLists.transferList.add(0,bulkTransfer)
 
-        val starter = IntentStarter(this)
+        val starter = Navigator(this)
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         starter.flags = 603979776
         starter.startActivity(OldPhoneConnectActivity::class.java, null)
@@ -240,7 +217,7 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
     fun checkWifiAndSend() {
         // When permissions are missing, this only requests them. The grant callback is empty, so
         // sending does not start until the user taps again.
-        if (!EasyPermissions.a(this, *wifiPermissions)) {
+        if (!EasyPermissions.hasPermissions(this, *wifiPermissions)) {
             PermissionRequester.request(
                 this, wifiPermissions.toList(),
                 "手机克隆需要打开WIFI权限，以完成文件传输功能",
@@ -304,8 +281,8 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
         it.fileLength = File(it.oldFilePath).length()
     }
     // 请求定位和存储权限
-    private fun requestPermissions() {
-        if (!EasyPermissions.a(this, *locationStoragePermissions)) {
+    fun requestPermissions() {
+        if (!EasyPermissions.hasPermissions(this, *locationStoragePermissions)) {
             PermissionRequester.request(
                 this, locationStoragePermissions.toList(),
                 "手机克隆需要相应权限以完成文件传输功能",
@@ -327,7 +304,7 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
     private val storageSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // This reloads only if read storage access was granted while the user was in settings.
-            if (EasyPermissions.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 loadFileData()
             }
         }
@@ -344,7 +321,7 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
             }
         }
 
-    override fun a(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         // Request code 1102 reloads data without checking what was granted, because loadFileData
         // checks each permission itself.
         if (requestCode == 1102) {
@@ -353,7 +330,7 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
     }
 
 
-    override fun g(perms: ArrayList<*>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
     }
 
     override fun isSupportToolbar(): Boolean {
@@ -361,18 +338,18 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
     }
 
     // 应用权限打开设置
-    private val appSettingsLauncher =
+    val appSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Apps are reloaded only when GET_PACKAGE_SIZE is held, which matches the check in
             // loadFileData.
-            if (EasyPermissions.a(this, Manifest.permission.GET_PACKAGE_SIZE)) {
+            if (EasyPermissions.hasPermissions(this, Manifest.permission.GET_PACKAGE_SIZE)) {
                 loadFileData()
             }
         }
 
     private val wifiEnableLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (EasyPermissions.a(this, *wifiPermissions)) {
+            if (EasyPermissions.hasPermissions(this, *wifiPermissions)) {
                 // After returning from settings, the connect page opens only if the permissions
                 // are held and Wi-Fi is actually on.
                 if ((applicationContext.getSystemService(WIFI_SERVICE) as WifiManager).isWifiEnabled) {
@@ -380,10 +357,10 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
                 }
             }
         }
-    private val permissionSettingsLauncher =
+    val permissionSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // This reloads only when all location and storage permissions are held.
-            if (EasyPermissions.a(this, *locationStoragePermissions)) {
+            if (EasyPermissions.hasPermissions(this, *locationStoragePermissions)) {
                 loadFileData()
             }
         }
@@ -401,7 +378,7 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
         // The connect page opens only when every Wi-Fi permission is held.
         if (requestCode == 1103) {
             if (
-                EasyPermissions.a(this, *wifiPermissions)
+                EasyPermissions.hasPermissions(this, *wifiPermissions)
             ) {
                 openConnectPage()
             }
@@ -433,7 +410,7 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
                     // Each category is scanned only if its own permission is held. A category
                     // without permission keeps its tvScan hidden, so partial grants still load
                     // whatever is allowed.
-                    if (EasyPermissions.a(
+                    if (EasyPermissions.hasPermissions(
                             this@SelectFileActivity,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         )
@@ -455,7 +432,7 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
                             this@SelectFileActivity, true
                         )
                     }
-                    if (EasyPermissions.a(
+                    if (EasyPermissions.hasPermissions(
                             this@SelectFileActivity,
                             Manifest.permission.READ_CONTACTS
                         )
@@ -467,7 +444,7 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
                             this@SelectFileActivity, true
                         )
                     }
-                    if (EasyPermissions.a(
+                    if (EasyPermissions.hasPermissions(
                             this@SelectFileActivity,
                             Manifest.permission.GET_PACKAGE_SIZE
                         )
@@ -483,7 +460,19 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
                 }.await()
             }
             mViewModel.setStateNormal()
+            showSelectState(SelectedFileLists.imageList, mViewBinding.imgItem)
+            showSelectState(SelectedFileLists.videoList, mViewBinding.videoItem)
+            showSelectState(SelectedFileLists.audioList, mViewBinding.musicItem)
+            showSelectState(SelectedFileLists.appList, mViewBinding.appItem)
+            showSelectState(SelectedFileLists.callList, mViewBinding.callItem)
         }
+    }
+
+    // 重新加载后（如从选择页返回）刷新一行的"总数/已选"和勾选
+    private fun showSelectState(source: List<FileTransfer>, merge: SelectItemMergeBinding) {
+        val selected = source.count { it.select }
+        merge.imgSelect.visibility = if (source.isNotEmpty() && selected == source.size) View.VISIBLE else View.GONE
+        merge.tvScan.text = "${source.size}/$selected"
     }
 
     // 全选或取消全选
@@ -511,4 +500,7 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
         refreshFileCounts()
     }
 
+    companion object {
+        const val defaultRequestCode = 0
+    }
 }

@@ -1,10 +1,10 @@
 package com.bravilin.symevel.selectfile
 
 import android.app.Dialog
-import com.welsalia.common.module.mine.httplog.c
 import com.bravilin.symevel.R
 import com.bravilin.symevel.databinding.DialogPermissionBinding
 import com.rainy.dialog.CommonBindDialog
+import com.symevel.filemodule.DismissDialogClickListener
 
 class SelectFilePermissionDialogBinder(
     private val activity: SelectFileActivity,
@@ -18,7 +18,7 @@ class SelectFilePermissionDialogBinder(
         // The click listener needs the Dialog passed to this callback, so it can be attached only
         // here.
         dialog.t = { binding: DialogPermissionBinding, commonDialog: Dialog ->
-            binding.tvKnow.setOnClickListener(c(commonDialog, activity, 1))
+            binding.tvKnow.setOnClickListener(DismissDialogClickListener(commonDialog, activity, 1))
         }
     }
 }

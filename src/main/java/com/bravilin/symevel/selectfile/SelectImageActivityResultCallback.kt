@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.bravilin.symevel.FileTransferUtil
-import repository.TransferRepository
+import repository.TransferRepository.SelectedFileLists
 
 class SelectImageActivityResultCallback(
     val activity: SelectImageActivity,
@@ -20,7 +20,7 @@ class SelectImageActivityResultCallback(
         if (clickedPosition != -1) {
             activity.adapter?.notifyItemChanged(clickedPosition)
         }
-        val fileLists = TransferRepository.selectedItems
+        val fileLists = SelectedFileLists.imageList
         FileTransferUtil.bindSelectAll(
             fileLists,
             activity.mViewBinding.ensure,

@@ -5,17 +5,17 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.BaseViewModel
 import com.bravilin.symevel.base.MYBaseActivity
-import com.bravilin.symevel.bindSelectAll
+import com.bravilin.symevel.FileTransferUtil.bindSelectAll
 import com.bravilin.symevel.databinding.SelectVideoActivityBinding
 import com.symevel.filemodule.NavigationClickListener
 import com.bravilin.symevel.module.FileTransfer
-import data.SelectedFileLists
-import org.koin.android.viewmodel.ext.android.viewModel
+import repository.TransferRepository.SelectedFileLists
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.ScreenUtil
 
 /**
  * Shows the shared videos in a three-column grid. A tap flips that item's select flag in
- * SelectedFileLists.videos and redraws the row.
+ * SelectedFileLists.videoList and redraws the row.
  */
 class SelectVideoActivity : MYBaseActivity<SelectVideoActivityBinding, BaseViewModel>() {
 
@@ -26,12 +26,12 @@ class SelectVideoActivity : MYBaseActivity<SelectVideoActivityBinding, BaseViewM
 
         mViewBinding.recycleView.setLayoutManager(GridLayoutManager(this, 3))
         //更新界面
-        val files: ArrayList<FileTransfer> = SelectedFileLists.videos
+        val files: ArrayList<FileTransfer> = SelectedFileLists.videoList
         val adapter = SelectVideoAdapter(this, files)
         mViewBinding.recycleView.setAdapter(adapter)
 
         adapter.itemClickListener = {
-            val files: ArrayList<FileTransfer> = SelectedFileLists.videos
+            val files: ArrayList<FileTransfer> = SelectedFileLists.videoList
             val isSelected = files[it].select
             files[it].select = !isSelected
 
@@ -76,5 +76,9 @@ class SelectVideoActivity : MYBaseActivity<SelectVideoActivityBinding, BaseViewM
 
     override fun isNeedListenBackKey(): Boolean {
         return true
+    }
+
+    companion object {
+        const val MODE_DEFAULT = 0
     }
 }

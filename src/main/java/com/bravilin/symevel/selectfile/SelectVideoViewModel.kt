@@ -3,19 +3,19 @@ package com.bravilin.symevel.selectfile
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseViewModel
-import com.bravilin.symevel.module.FileTransfer
+import model.AppItem
 
 /**
- * Holds a file list and a state flag that starts as false. SelectVideoActivity exposes it as
- * mViewModel.
+ * Holds the received apps and a state flag that starts as false. SelectVideoActivity exposes it as
+ * mViewModel; ApkManagerActivity fills it through loadPackageIcons.
  */
 class SelectVideoViewModel(
     app: Application
 ) : BaseViewModel(app) {
 
-    private val context = app
+    val context = app
 
-    val files = ArrayList<FileTransfer>()
+    val files = ArrayList<AppItem>()
 
     val stateLiveData = MutableLiveData(false)
 }

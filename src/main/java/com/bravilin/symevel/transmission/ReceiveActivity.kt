@@ -6,18 +6,23 @@ import android.os.Handler
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
-import com.welsalia.base.util.IntentStarter
+import com.welsalia.base.util.Navigator
 import com.fphoenixcorneae.progressbar.SmartProgressBar
 import com.bravilin.symevel.R
 import com.bravilin.symevel.base.MYBaseActivity
 import com.bravilin.symevel.databinding.SendActivityBinding
 import com.bravilin.symevel.module.FileTransfer
+import com.bravilin.symevel.selectfile.ActivityObserver
+import com.bravilin.symevel.selectfile.ImageScanObserver
+import com.bravilin.symevel.selectfile.VideoScanObserver
+import com.symevel.filemodule.TransferCountObserver
+import com.symevel.filemodule.TransferStateObserver
 import event.TimestampEvent
 import injector.ActivityInjector
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtils
-import transfer.TransferRepository
-import x5.c
+import repository.TransferRepository.SelectedFileLists
 
 class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() {
     var isOver = false
@@ -36,7 +41,7 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
             itemTitle.text = "图片"
             noPremiss.visibility = View.GONE
             tvScan.visibility = View.VISIBLE
-            selectNum(TransferRepository.images, tvScan)
+            selectNum(SelectedFileLists.imageList, tvScan)
         }
 
         mViewBinding.appItem.run {
@@ -44,7 +49,7 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
             itemTitle.text = "应用"
             noPremiss.visibility = View.GONE
             tvScan.visibility = View.VISIBLE
-            selectNum(TransferRepository.apps, tvScan)
+            selectNum(SelectedFileLists.appList, tvScan)
         }
 
         mViewBinding.videoItem.run {
@@ -52,7 +57,7 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
             itemTitle.text = "视频"
             noPremiss.visibility = View.GONE
             tvScan.visibility = View.VISIBLE
-            selectNum(TransferRepository.videos, tvScan)
+            selectNum(SelectedFileLists.videoList, tvScan)
         }
 
         mViewBinding.musicItem.run {
@@ -60,7 +65,7 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
             itemTitle.text = "音乐"
             noPremiss.visibility = View.GONE
             tvScan.visibility = View.VISIBLE
-            selectNum(TransferRepository.music, tvScan)
+            selectNum(SelectedFileLists.audioList, tvScan)
         }
 
         mViewBinding.smsItem.run {
@@ -70,28 +75,19 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
             tvScan.visibility = View.VISIBLE
             // Only the SMS row hides cardItem.
             cardItem.visibility = View.GONE
-            selectNum(TransferRepository.sms, tvScan)
+            selectNum(SelectedFileLists.smsList, tvScan)
         }
         mViewBinding.callItem.run {
             imgType.setImageResource(R.mipmap.tsjl)
             itemTitle.text = "通话记录"
             noPremiss.visibility = View.GONE
             tvScan.visibility = View.VISIBLE
-            selectNum(TransferRepository.calls, tvScan)
+            selectNum(SelectedFileLists.callList, tvScan)
         }
 
         // A true value only shows the check mark; false never hides it again.
-        mViewModel.appOver.observe(this) {
-            if (it) {
-                mViewBinding.appItem.imgSelect.visibility = View.VISIBLE
-            }
-
-        }
-        mViewModel.imageOver.observe(this) {
-            if (it) {
-                mViewBinding.imgItem.imgSelect.visibility = View.VISIBLE
-            }
-        }
+        mViewModel.appOver.observe(this, ActivityObserver(this, 2))
+        mViewModel.imageOver.observe(this, TransferCountObserver(this, 1))
 
         mViewModel.audioOver.observe(this) {
             if (it) {
@@ -120,9 +116,7 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
         }
 
         //进度条进度
-        mViewModel.progressLiveData.observe(this) {
-            SmartProgressBar.d(mViewBinding.progressBar, it.toFloat())
-        }
+        mViewModel.progressLiveData.observe(this, VideoScanObserver(this, 1))
 
 
         mViewBinding.ensure.setOnClickListener {
@@ -135,33 +129,10 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
         mViewModel.initData()
 
 
-        mViewModel.allOver.observe(this) { isAllOver ->
-            if (isAllOver) {
-                // If any app item is selected, completion opens ApkManagerActivity instead of
-                // showing the toast; isOver is not set, so each later true value opens it again.
-                val isApk =
-                    TransferRepository.apps.firstOrNull() { it.select } != null
-                if (isApk) {
-                    ApkManagerActivity.start(this@ReceiveActivity)
-                    return@observe
-                } else {
-                    // allOver may report true more than once, so isOver makes the toast and the
-                    // completion text appear only once.
-                    if (!isOver) {
-                        ToastUtils.show(this@ReceiveActivity, "传输完成")
-                        mViewBinding.allFileSize.text = "传输完成"
-                        isOver = true
-                    }
-                }
-            }
-        }
+        mViewModel.allOver.observe(this, ImageScanObserver(this, 2))
 
         // The screen closes as soon as connectStateLiveData reports true.
-        mViewModel.connectStateLiveData.observe(this) {
-            if (it) {
-                finish()
-            }
-        }
+        mViewModel.connectStateLiveData.observe(this, TransferStateObserver(this, 1))
 
         // Replaces the empty listener set earlier, so tapping ensure finishes the screen.
         mViewBinding.ensure.setOnClickListener {
@@ -188,9 +159,56 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
     override val mViewModel: ReceiveViewModel by viewModel()
     val handler = Handler()
 
+    fun onTransferStateChanged(isOver: Boolean) {
+        if (isOver) {
+            mViewBinding.imgItem.imgSelect.visibility = View.VISIBLE
+        }
+    }
+
+    fun onConnectionStateChanged(isError: Boolean) {
+        if (isError) {
+            finish()
+        }
+    }
+
     companion object {
         fun start(any: Any) {
-            IntentStarter(any).startActivity(ReceiveActivity::class.java, null)
+            Navigator(any).startActivity(ReceiveActivity::class.java, null)
+        }
+
+        // A true value only shows the check mark; false never hides it again.
+        fun showAppSelected(activity: ReceiveActivity, isOver: Boolean) {
+            if (isOver) {
+                activity.mViewBinding.appItem.imgSelect.visibility = View.VISIBLE
+            }
+        }
+
+        fun updateProgress(activity: ReceiveActivity, progress: Float) {
+            SmartProgressBar.d(activity.mViewBinding.progressBar, progress)
+        }
+
+        fun onTransferDone(activity: ReceiveActivity, isAllOver: Boolean) {
+            if (isAllOver) {
+                // If any app item is selected, completion opens ApkManagerActivity instead of
+                // showing the toast, once: allOver reports true on every later tick too.
+                val isApk =
+                    SelectedFileLists.appList.firstOrNull() { it.select } != null
+                if (isApk) {
+                    if (!activity.isOver) {
+                        ApkManagerActivity.start(activity)
+                    }
+                    activity.isOver = true
+                    return
+                } else {
+                    // allOver may report true more than once, so isOver makes the toast and the
+                    // completion text appear only once.
+                    if (!activity.isOver) {
+                        ToastUtils.show(activity, "传输完成")
+                        activity.mViewBinding.allFileSize.text = "传输完成"
+                        activity.isOver = true
+                    }
+                }
+            }
         }
     }
 
@@ -215,6 +233,6 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
         // Stops the one-second scan loop; without this the handler keeps calling into the view
         // model after the screen is gone.
         handler.removeCallbacks(runnable)
-        c.b().e(TimestampEvent(System.currentTimeMillis()))
+        EventBus.getDefault().post(TimestampEvent(System.currentTimeMillis()))
     }
 }

@@ -13,6 +13,7 @@ import com.bravilin.symevel.module.FileTransfer
 import com.bravilin.symevel.module.HeartMessage
 import event.ClientStartEvent
 import event.ErrorEvent
+import event.ReadyEvent
 import org.greenrobot.eventbus.EventBus
 import repository.TransferRepository
 import java.io.File
@@ -95,6 +96,7 @@ class ReceiveService:Service() {
 
                 serverSocket?.bind(InetSocketAddress(1995))
                 serverSocket?.reuseAddress = true
+                EventBus.getDefault().post(ReadyEvent(System.currentTimeMillis()))
 
                 val socket = serverSocket?.accept()
 
@@ -333,7 +335,7 @@ class ReceiveService:Service() {
                     if (realBytes <= 0) {
                         break
                     }
-                    fileTransService.transFileLength = transFileLength
+                    entryOf(fileTransService).transFileLength = transFileLength
                     outFileStream.write(bytes, 0, realBytes)
                 }
                 MediaScannerConnection.scanFile(
@@ -368,15 +370,20 @@ class ReceiveService:Service() {
                     if (realBytes <= 0) {
                         break
                     }
-                    fileTransService.transFileLength = transFileLength
+                    entryOf(fileTransService).transFileLength = transFileLength
                     outFileStream.write(bytes, 0, realBytes)
                 }
             }
             outFileStream.flush()
+            TransferRepository.transfers.add(entryOf(fileTransService).apply { appPath = appFile.path })
         } finally {
             outFileStream.close()
         }
     }
+
+    // The list entry that the info transfer listed for this item; the progress is read from it
+    private fun entryOf(fileTransfer: FileTransfer) =
+        TransferRepository.SelectedFileLists.allList.find { it.id == fileTransfer.id } ?: fileTransfer
 
     fun writeContact(fileTransfer: FileTransfer){
         val displayName = fileTransfer.name

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseViewModel
 import com.bravilin.symevel.FileTransferUtil
 import com.bravilin.symevel.module.FileTransfer
-import events.ErrorEvent
+import event.ErrorEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import selection.SelectedFileLists
+import repository.TransferRepository.SelectedFileLists
 
 /**
  * Polls the shared SelectedFileLists for transfer progress and exposes per-category and overall
@@ -47,7 +47,7 @@ class ReceiveViewModel(application: Application) : BaseViewModel(application) {
     var sendFileSize = 0L
     var allFileSize = 0L
     fun initData() {
-        SelectedFileLists.allFiles.forEach {
+        SelectedFileLists.allList.forEach {
             if (it.select) {
                 allFileSize += it.fileSize
             }
@@ -59,13 +59,13 @@ class ReceiveViewModel(application: Application) : BaseViewModel(application) {
         // Reset on every tick because sendInfo re-adds each file's transferred length from zero;
         // without it the total would grow every second.
         sendFileSize = 0L
-        val overImage = sendInfo(SelectedFileLists.imageFiles, imageOver)
-        val overAudio = sendInfo(SelectedFileLists.audioFiles, audioOver)
-        val overVideo = sendInfo(SelectedFileLists.videoFiles, videoOver)
-        val overApp = sendInfo(SelectedFileLists.appFiles, appOver)
+        val overImage = sendInfo(SelectedFileLists.imageList, imageOver)
+        val overAudio = sendInfo(SelectedFileLists.audioList, audioOver)
+        val overVideo = sendInfo(SelectedFileLists.videoList, videoOver)
+        val overApp = sendInfo(SelectedFileLists.appList, appOver)
         // Call records only count toward completion; their transferred length is never added to
         // sendFileSize.
-        val overCall = SelectedFileLists.callFiles.find { !it.sended && it.select }
+        val overCall = SelectedFileLists.callList.find { !it.sended && it.select }
         callOver.value = overCall == null
         allOver.value = overImage && overAudio && overVideo && overCall == null && overApp
         sendFileSizeLiveData.value = FileTransferUtil.formatSize(sendFileSize)
@@ -91,9 +91,8 @@ class ReceiveViewModel(application: Application) : BaseViewModel(application) {
         return isOver
     }
 
-    override fun isNeedEventBus(): Boolean {
-        return true
-    }
+    override val isNeedEventBus: Boolean
+        get() = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun socketConnect(event: ErrorEvent) {

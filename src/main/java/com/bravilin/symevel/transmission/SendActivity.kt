@@ -6,21 +6,27 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import com.welsalia.base.arch.BaseVMActivity
-import com.welsalia.base.util.ActivityStarter
+import com.welsalia.base.util.Navigator
 import com.fphoenixcorneae.progressbar.SmartProgressBar
 import com.bravilin.symevel.R
 import com.bravilin.symevel.databinding.SendActivityBinding
 import com.bravilin.symevel.module.FileTransfer
-import events.SendFinishEvent
+import com.bravilin.symevel.selectfile.ActivityObserver
+import com.bravilin.symevel.selectfile.ImageScanObserver
+import com.bravilin.symevel.selectfile.MusicScanObserver
+import com.bravilin.symevel.selectfile.VideoScanObserver
+import com.symevel.filemodule.TransferStateObserver
+import event.SendFinishEvent
 import injector.ActivityInjector
 import org.greenrobot.eventbus.EventBus
-import org.koin.android.viewmodel.ext.android.viewModel
-import selection.SelectedFileLists
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import repository.TransferRepository.SelectedFileLists
 
-class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
-    override val mViewModel: SendViewModel by viewModel()
-    override val isSupportToolbar: Boolean
-        get() = false
+class SendActivity : BaseVMActivity<SendActivityBinding, ReceiveViewModel>() {
+    override val mViewModel: ReceiveViewModel by viewModel()
+    override fun isSupportToolbar(): Boolean {
+        return false
+    }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Keeps the screen on so the transfer display stays visible while polling runs.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -33,7 +39,7 @@ class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
             itemTitle.text = "图片"
             noPremiss.visibility = View.GONE
             tvScan.visibility = View.VISIBLE
-            selectNum(SelectedFileLists.imageFiles, tvScan)
+            selectNum(SelectedFileLists.imageList, tvScan)
         }
 
         mViewBinding.appItem.run {
@@ -41,7 +47,7 @@ class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
             itemTitle.text = "应用"
             noPremiss.visibility = View.GONE
             tvScan.visibility = View.VISIBLE
-            selectNum(SelectedFileLists.appFiles, tvScan)
+            selectNum(SelectedFileLists.appList, tvScan)
         }
 
         mViewBinding.videoItem.run {
@@ -49,7 +55,7 @@ class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
             itemTitle.text = "视频"
             noPremiss.visibility = View.GONE
             tvScan.visibility = View.VISIBLE
-            selectNum(SelectedFileLists.videoFiles, tvScan)
+            selectNum(SelectedFileLists.videoList, tvScan)
         }
 
         mViewBinding.musicItem.run {
@@ -57,7 +63,7 @@ class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
             itemTitle.text = "音乐"
             noPremiss.visibility = View.GONE
             tvScan.visibility = View.VISIBLE
-            selectNum(SelectedFileLists.audioFiles, tvScan)
+            selectNum(SelectedFileLists.audioList, tvScan)
         }
 
         // SMS has a row count but its card is hidden, and scanAll never reports SMS progress.
@@ -67,7 +73,7 @@ class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
             noPremiss.visibility = View.GONE
             tvScan.visibility = View.VISIBLE
             cardItem.visibility = View.GONE
-            selectNum(SelectedFileLists.smsFiles, tvScan)
+            selectNum(SelectedFileLists.smsList, tvScan)
         }
 
         mViewBinding.callItem.run {
@@ -75,16 +81,12 @@ class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
             itemTitle.text = "通话记录"
             noPremiss.visibility = View.GONE
             tvScan.visibility = View.VISIBLE
-            selectNum(SelectedFileLists.callFiles, tvScan)
+            selectNum(SelectedFileLists.callList, tvScan)
 
 
         }
         mViewModel.run {
-            appOver.observe(this@SendActivity) { isOver ->
-                if (isOver) {
-                    mViewBinding.appItem.imgSelect.visibility = View.VISIBLE
-                }
-            }
+            appOver.observe(this@SendActivity, ActivityObserver(this@SendActivity, 3))
 
             imageOver.observe(this@SendActivity) { isOver ->
                 if (isOver) {
@@ -105,21 +107,10 @@ class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
             }
             // Writes to the same view as the total-size observer; that value is only set in
             // initData, so after the first complete tick this text stays.
-            allOver.observe(this@SendActivity) {
-                if (it) {
-                    mViewBinding.allFileSize.text = "传输完成"
-                }
+            allOver.observe(this@SendActivity, VideoScanObserver(this@SendActivity, 2))
 
-            }
-
-            videoOver.observe(this@SendActivity) { isOver ->
-                if (isOver) {
-                    mViewBinding.videoItem.imgSelect.visibility = View.VISIBLE
-                }
-            }
-            allFileSizeLiveData.observe(this@SendActivity) {
-                mViewBinding.allFileSize.text = it
-            }
+            videoOver.observe(this@SendActivity, MusicScanObserver(this@SendActivity, 1))
+            allFileSizeLiveData.observe(this@SendActivity, ImageScanObserver(this@SendActivity, 3))
             sendFileSizeLiveData.observe(this@SendActivity) {
                 mViewBinding.sendFileSize.text = it
             }
@@ -132,11 +123,7 @@ class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
             handler.postDelayed(runnable, 1000)
             initData()
             // A true state comes from an ErrorEvent and closes this screen.
-            connectStateLiveData.observe(this@SendActivity){
-                if (it) {
-                    finish()
-                }
-            }
+            connectStateLiveData.observe(this@SendActivity, TransferStateObserver(this@SendActivity, 2))
         }
         mViewBinding.ensure.setOnClickListener {
             finish()
@@ -174,9 +161,38 @@ class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
         EventBus.getDefault().post(SendFinishEvent(System.currentTimeMillis()))
     }
 
+    fun onConnectionStateChanged(isError: Boolean) {
+        if (isError) {
+            finish()
+        }
+    }
+
     companion object {
         fun start(any: Any) {
-            ActivityStarter(any).startActivity(SendActivity::class.java, null)
+            Navigator(any).startActivity(SendActivity::class.java, null)
+        }
+
+        // Shows the app row's check mark once its apps are sent.
+        fun finishWhenDone(activity: SendActivity, isOver: Boolean) {
+            if (isOver) {
+                activity.mViewBinding.appItem.imgSelect.visibility = View.VISIBLE
+            }
+        }
+
+        fun showVideoSelected(activity: SendActivity, isOver: Boolean) {
+            if (isOver) {
+                activity.mViewBinding.videoItem.imgSelect.visibility = View.VISIBLE
+            }
+        }
+
+        fun showTransferComplete(activity: SendActivity, isAllOver: Boolean) {
+            if (isAllOver) {
+                activity.mViewBinding.allFileSize.text = "传输完成"
+            }
+        }
+
+        fun setAllFileSizeText(activity: SendActivity, size: String) {
+            activity.mViewBinding.allFileSize.text = size
         }
     }
 }

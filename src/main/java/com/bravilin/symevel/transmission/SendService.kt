@@ -27,13 +27,14 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
-import TransferRepository.SelectedFileLists
+import repository.TransferRepository
+import repository.TransferRepository.SelectedFileLists
 
 import event.ClientStartEvent
 import event.ConnectFailEvent
 import event.ErrorEvent
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class SendService : Service() {
     var socket: Socket? = null
@@ -161,16 +162,16 @@ class SendService : Service() {
                         if (this.objectInputStream == null) {
                             objectOutputStream = ObjectOutputStream(this.outputStream)
                         }
-                        if (filePath.fileType == SelectedFileLists.smallFileType) {
+                        if (filePath.fileType == SelectedFileLists.SMALL_FILE) {
                             senSmallFile(filePath)
                         }
-                        if (filePath.fileType == SelectedFileLists.appFileType) {
+                        if (filePath.fileType == SelectedFileLists.APP) {
                             sendApp(filePath)
                         }
-                        if (filePath.fileType == SelectedFileLists.contactsFileType) {
+                        if (filePath.fileType == SelectedFileLists.CONTACT) {
                             sendContacts(filePath)
                         }
-                        if (filePath.fileType == SelectedFileLists.fileInfoType) {
+                        if (filePath.fileType == SelectedFileLists.FILES_INFO) {
                             sendFilesInfo(filePath)
                         }
                         filePath.sended = true
@@ -198,7 +199,13 @@ class SendService : Service() {
             }
             if (socket != null && !socket!!.isConnected()) {
                 // A timeout of 0 waits for the connection with no limit.
-                socket?.connect(InetSocketAddress(address, 1995), 0)
+                try {
+                    socket?.connect(InetSocketAddress(address, 1995), 0)
+                } catch (e: IOException) {
+                    socket = null
+                    EventBus.getDefault().post(ConnectFailEvent(System.currentTimeMillis()))
+                    return@execute
+                }
             }
             socket?.sendBufferSize = 512000
             socket?.receiveBufferSize = 512000
@@ -214,16 +221,16 @@ class SendService : Service() {
                     continue
                 }
                 try {
-                    if (filePath.fileType == SelectedFileLists.smallFileType) {
+                    if (filePath.fileType == SelectedFileLists.SMALL_FILE) {
                         senSmallFile(filePath)
                     }
-                    if (filePath.fileType == SelectedFileLists.appFileType) {
+                    if (filePath.fileType == SelectedFileLists.APP) {
                         sendApp(filePath)
                     }
-                    if (filePath.fileType == SelectedFileLists.contactsFileType) {
+                    if (filePath.fileType == SelectedFileLists.CONTACT) {
                         sendContacts(filePath)
                     }
-                    if (filePath.fileType == SelectedFileLists.fileInfoType) {
+                    if (filePath.fileType == SelectedFileLists.FILES_INFO) {
                         sendFilesInfo(filePath)
                     }
                     filePath.sended = true

@@ -1,0 +1,31 @@
+package com.bravilin.symevel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogDeviceBinding extends ViewDataBinding {
+
+    public DialogDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static DialogDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, 2131427408, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DialogDeviceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @Nullable
+    public static DialogDeviceBinding bind(@NonNull View view) {
+        return (DialogDeviceBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427408);
+    }
+}

@@ -1,0 +1,46 @@
+package com.bravilin.symevel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class SelectVideoActivityBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView ensure;
+    @NonNull
+    public final ImageView imgBack;
+    @NonNull
+    public final RecyclerView recycleView;
+
+    public SelectVideoActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView ensure
+            , ImageView imgBack
+            , RecyclerView recycleView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ensure = ensure;
+        this.imgBack = imgBack;
+        this.recycleView = recycleView;
+    }
+
+    @NonNull
+    public static SelectVideoActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, 2131427695, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SelectVideoActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @Nullable
+    public static SelectVideoActivityBinding bind(@NonNull View view) {
+        return (SelectVideoActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427695);
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the data-binding mapper of the maker's unpublished library com.welsalia.base, which has no layouts the app uses. */
+package com.welsalia.base
+
+import com.welsalia.base.EmptyDataBinderMapper
+
+class DataBinderMapperImpl : EmptyDataBinderMapper()
