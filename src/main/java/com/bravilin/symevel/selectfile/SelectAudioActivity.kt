@@ -1,36 +1,11 @@
 package com.bravilin.symevel.selectfile
 
-import android.os.Bundle
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.bravilin.symevel.FileTransferUtil.bindSelectAll
-import com.bravilin.symevel.base.MYBaseActivity
-import com.bravilin.symevel.databinding.SelectListActivityBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.bravilin.symevel.module.FileTransfer
 import repository.TransferRepository.SelectedFileLists
 
-/** Picks the music to send; back returns RESULT_OK, the selection stays on the items. */
-class SelectAudioActivity : MYBaseActivity<SelectListActivityBinding, SelectFileViewModel>() {
-    override val mViewModel: SelectFileViewModel by viewModel()
+/** Picks the music to send. */
+class SelectAudioActivity : SelectListActivity("选择音乐") {
+    override val files get() = SelectedFileLists.audioList
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        mViewBinding.tvTitle.text = "选择音乐"
-        val files = SelectedFileLists.audioList
-        val adapter = SelectAudioAdapter(this, files)
-        mViewBinding.recycleView.layoutManager = LinearLayoutManager(this)
-        mViewBinding.recycleView.adapter = adapter
-        adapter.itemClickListener = {
-            files[it].select = !files[it].select
-            adapter.notifyItemChanged(it)
-            bindSelectAll(files, mViewBinding.ensure, adapter)
-        }
-        bindSelectAll(files, mViewBinding.ensure, adapter)
-        mViewBinding.imgBack.setOnClickListener {
-            setResult(RESULT_OK)
-            finish()
-        }
-    }
-
-    override fun isSupportToolbar(): Boolean {
-        return false
-    }
+    override fun createAdapter(files: ArrayList<FileTransfer>) = SelectAudioAdapter(this, files)
 }

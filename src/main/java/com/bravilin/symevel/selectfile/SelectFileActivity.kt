@@ -457,14 +457,17 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
                         )
                     }
                     refreshFileCounts()
+                    // Posted after the scans' counts, so the rows end on "total/selected"
+                    runOnUiThread {
+                        showSelectState(SelectedFileLists.imageList, mViewBinding.imgItem)
+                        showSelectState(SelectedFileLists.videoList, mViewBinding.videoItem)
+                        showSelectState(SelectedFileLists.audioList, mViewBinding.musicItem)
+                        showSelectState(SelectedFileLists.appList, mViewBinding.appItem)
+                        showSelectState(SelectedFileLists.callList, mViewBinding.callItem)
+                    }
                 }.await()
             }
             mViewModel.setStateNormal()
-            showSelectState(SelectedFileLists.imageList, mViewBinding.imgItem)
-            showSelectState(SelectedFileLists.videoList, mViewBinding.videoItem)
-            showSelectState(SelectedFileLists.audioList, mViewBinding.musicItem)
-            showSelectState(SelectedFileLists.appList, mViewBinding.appItem)
-            showSelectState(SelectedFileLists.callList, mViewBinding.callItem)
         }
     }
 

@@ -55,7 +55,7 @@ object SelectFixture {
     }
 
     /** Idles the main looper until check holds; background scans run meanwhile. */
-    fun waitFor(check: () -> Boolean) {
+    fun waitFor(state: () -> Any? = { null }, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -64,7 +64,7 @@ object SelectFixture {
             }
             Thread.sleep(20)
         }
-        fail("timed out")
+        fail("timed out: " + state())
     }
 
     /** Serves two contacts, the first with two numbers, to ContactsContract. */

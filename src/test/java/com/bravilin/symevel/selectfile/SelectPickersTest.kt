@@ -48,7 +48,7 @@ class SelectPickersTest : AppTest() {
         assertTrue(picker.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         shadowOf(selectFile).receiveResult(started, Activity.RESULT_OK, Intent())
-        waitFor { card.tvScan.text == expected }
+        waitFor({ card.tvScan.text }) { card.tvScan.text == expected }
     }
 
     @Test
