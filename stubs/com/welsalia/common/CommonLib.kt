@@ -6,6 +6,7 @@
 package com.welsalia.common
 
 import android.content.Context
+import android.content.pm.PackageManager
 import com.welsalia.common.data.bean.User
 
 object CommonLib {
@@ -42,5 +43,8 @@ object CommonLib {
     fun isVip(context: Context): Boolean = getUser(context)?.mStatus == true
 
     @JvmStatic
-    fun getChannel(context: Context): String = context.applicationInfo.metaData?.getString("CHANNEL") ?: ""
+    fun getChannel(context: Context): String {
+        val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+        return info.metaData?.getString("CHANNEL") ?: ""
+    }
 }

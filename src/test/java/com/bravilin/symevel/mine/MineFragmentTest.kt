@@ -3,7 +3,6 @@ package com.bravilin.symevel.mine
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -123,7 +122,8 @@ class MineFragmentTest : AppTest() {
 
     @Test
     fun contactOnTheTestChannelOpensTheHttpLogAndAMalformedEmailThrows() {
-        app.applicationInfo.metaData = Bundle().apply { putString("CHANNEL", "test") }  // a build for the test channel
+        // a build for the test channel
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData!!.putString("CHANNEL", "test")
         val binding = openMine()
         binding.aboutUs.root.performClick()
         assertEquals(HttpLogActivity::class.java.name, nextStarted().component!!.className)
