@@ -69,7 +69,7 @@ class NewPhoneConnectActivity :
         ActivityInjector.inject(this)
         mViewBinding.lifecycleOwner = this
         // Register at once when already permitted; otherwise registration waits for
-        // onPermissionsGranted or onRequestPermissionsResult.
+        // onRequestPermissionsResult.
         if (EasyPermissions.hasPermissions(this, *requiredPermissions)) {
             startNsdRegistration()
         } else {
@@ -112,8 +112,8 @@ class NewPhoneConnectActivity :
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        // Called by EasyPermissions once the requested permissions are granted.
-        startNsdRegistration()
+        // EasyPermissions calls this for any granted part of the request; registration waits for
+        // onRequestPermissionsResult, which checks all six.
     }
     
 

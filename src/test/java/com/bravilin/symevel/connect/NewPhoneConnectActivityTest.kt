@@ -11,6 +11,7 @@ import com.bravilin.symevel.transmission.ReceiveService
 import event.ClientStartEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNsdManager
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class NewPhoneConnectActivityTest : AppTest() {
@@ -55,8 +57,15 @@ class NewPhoneConnectActivityTest : AppTest() {
         assertEquals(1102, request.requestCode)
         assertEquals(activity.requiredPermissions.toList(), request.requestedPermissions.toList())
 
+        // A partial grant does not register
+        shadowOf(activity.application).grantPermissions(*activity.requiredPermissions.take(4).toTypedArray())
+        activity.onRequestPermissionsResult(1102, activity.requiredPermissions, IntArray(6))
+        assertEquals("请打开相应的权限", ShadowToast.getTextOfLatestToast())
+        assertNull(activity.registrationListener)
+
         shadowOf(activity.application).grantPermissions(*activity.requiredPermissions)
         activity.onRequestPermissionsResult(1102, activity.requiredPermissions, IntArray(6))
         assertRegisteredAndReceiving(activity)
+        assertNull(shadowOf(activity).nextStartedService)
     }
 }
