@@ -419,8 +419,11 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
                         // runOnUiThread.
                         runOnUiThread {
                             mViewBinding.imgItem.tvScan.visibility = View.VISIBLE
+                            mViewBinding.imgItem.noPremiss.visibility = View.GONE
                             mViewBinding.videoItem.tvScan.visibility = View.VISIBLE
+                            mViewBinding.videoItem.noPremiss.visibility = View.GONE
                             mViewBinding.musicItem.tvScan.visibility = View.VISIBLE
+                            mViewBinding.musicItem.noPremiss.visibility = View.GONE
                         }
                         mViewModel.scanImages(
                             this@SelectFileActivity, true
@@ -439,6 +442,7 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
                     ) {
                         runOnUiThread {
                             mViewBinding.callItem.tvScan.visibility = View.VISIBLE
+                            mViewBinding.callItem.noPremiss.visibility = View.GONE
                         }
                         mViewModel.scanContacts(
                             this@SelectFileActivity, true
@@ -451,6 +455,7 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
                     ) {
                         runOnUiThread {
                             mViewBinding.appItem.tvScan.visibility = View.VISIBLE
+                            mViewBinding.appItem.noPremiss.visibility = View.GONE
                         }
                         mViewModel.scanApps(
                             this@SelectFileActivity, true

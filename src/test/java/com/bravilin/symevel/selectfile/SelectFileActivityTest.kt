@@ -27,6 +27,9 @@ class SelectFileActivityTest : AppTest() {
         assertEquals("3/3", binding.imgItem.tvScan.text)
         assertEquals("1/1", binding.videoItem.tvScan.text)
         assertEquals("1/1", binding.musicItem.tvScan.text)
+        for (row in listOf(binding.imgItem, binding.videoItem, binding.musicItem, binding.appItem, binding.callItem)) {
+            assertEquals(View.GONE, row.noPremiss.visibility)
+        }
         assertEquals(View.GONE, binding.smsItem.cardItem.visibility)
         assertEquals("已选择8项", binding.tvTime.text)
         assertEquals("20.51KB", binding.tvFilesSize.text)
@@ -62,6 +65,7 @@ class SelectFileActivityTest : AppTest() {
         activity.onRequestPermissionsResult(1102, request.requestedPermissions, IntArray(4))
         waitFor { activity.mViewBinding.imgItem.tvScan.text == "1/1" }
         assertEquals(View.VISIBLE, activity.mViewBinding.imgItem.tvScan.visibility)
+        assertEquals(View.GONE, activity.mViewBinding.imgItem.noPremiss.visibility)
         assertEquals(View.VISIBLE, activity.mViewBinding.callItem.noPremiss.visibility)
         assertTrue(Manifest.permission.READ_CONTACTS !in request.requestedPermissions)
     }
