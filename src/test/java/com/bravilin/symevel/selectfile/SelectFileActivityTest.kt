@@ -23,7 +23,8 @@ class SelectFileActivityTest : AppTest() {
         SelectFixture.phone()
         val activity = Robolectric.buildActivity(SelectFileActivity::class.java).setup().get()
         val binding = activity.mViewBinding
-        waitFor { binding.callItem.tvScan.text == "2/2" && binding.appItem.tvScan.text == "1/1" }
+        // The scans end with the totals, then the loading state clears
+        waitFor { binding.appItem.tvScan.text == "1/1" && activity.mViewModel.loading.value == false }
         assertEquals("3/3", binding.imgItem.tvScan.text)
         assertEquals("1/1", binding.videoItem.tvScan.text)
         assertEquals("1/1", binding.musicItem.tvScan.text)

@@ -29,7 +29,7 @@ class SelectPickersTest : AppTest() {
     fun loadThePhone() {
         SelectFixture.phone()
         selectFile = Robolectric.buildActivity(SelectFileActivity::class.java).setup().get()
-        waitFor { selectFile.mViewBinding.callItem.tvScan.text == "2/2" && selectFile.mViewBinding.appItem.tvScan.text == "1/1" }
+        waitFor { selectFile.mViewBinding.appItem.tvScan.text == "1/1" && selectFile.mViewModel.loading.value == false }
     }
 
     private fun <T : Activity> open(card: SelectItemMergeBinding, picker: Class<T>): Pair<T, Intent> {

@@ -36,7 +36,7 @@ class SendGateTest : AppTest() {
             Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.CHANGE_WIFI_MULTICAST_STATE,
         )
         controller = Robolectric.buildActivity(SelectFileActivity::class.java).setup()
-        waitFor { controller.get().mViewBinding.appItem.tvScan.text == "1/1" }
+        waitFor { controller.get().mViewBinding.appItem.tvScan.text == "1/1" && controller.get().mViewModel.loading.value == false }
     }
 
     // The send control is the second child of the footer; the binding gives it the page's goToSendFile
