@@ -125,7 +125,7 @@ class NewPhoneConnectActivity :
     override fun onDestroy() {
         super.onDestroy()
         this.stopService(Intent(this, ReceiveService::class.java))
-        // Unregisters only if startNsdRegistration ran and created a listener.
+        // Unregisters only if startNsdRegistration ran and its registration has not failed.
         registrationListener?.let { nsdManager?.unregisterService(it) }
     }
 

@@ -47,6 +47,10 @@ class OldDiscoveryListener(
     }
 
     override fun onStartDiscoveryFailed(serviceType: String, errorCode: Int) {
+        // The platform has dropped this listener, so there is no discovery left to stop
+        if (activity.discoveryListener == this) {
+            activity.discoveryListener = null
+        }
     }
 
     override fun onStopDiscoveryFailed(serviceType: String, errorCode: Int) {

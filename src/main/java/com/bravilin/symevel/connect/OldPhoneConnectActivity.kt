@@ -29,12 +29,13 @@ class OldPhoneConnectActivity : BaseVMActivity<OldPhoneConnectActivityBinding, O
     val handler = Handler(Looper.getMainLooper())
 
     /**
-     * Starts discovery again every 1000 ms with a new listener, replacing the stored one; it keeps
-     * rescheduling itself until onDestroy clears the handler.
+     * Starts discovery again every 1000 ms with a new listener, stopping the stored one first; it
+     * keeps rescheduling itself until onDestroy clears the handler.
      */
     val discoveryRunnable = object : Runnable {
         override fun run() {
             var manager = getSystemService(Context.NSD_SERVICE) as NsdManager
+            discoveryListener?.let { manager.stopServiceDiscovery(it) }
             // 创建 Discovery Listener
             discoveryListener = OldDiscoveryListener(this@OldPhoneConnectActivity, manager)
             manager.discoverServices("_http._tcp", NsdManager.PROTOCOL_DNS_SD, discoveryListener!!)
@@ -65,8 +66,9 @@ class OldPhoneConnectActivity : BaseVMActivity<OldPhoneConnectActivityBinding, O
     override fun onDestroy() {
         super.onDestroy()
         // Clears every pending callback, including the repeating discovery runnable, so it stops
-        // rescheduling.
+        // rescheduling, and stops the discovery that is running.
         handler.removeCallbacksAndMessages(null)
+        discoveryListener?.let { (getSystemService(Context.NSD_SERVICE) as NsdManager).stopServiceDiscovery(it) }
         this.stopService(Intent(this, SendService::class.java))
         discoveryListener = null
     }

@@ -24,6 +24,8 @@ class ServiceRegistrationListener(val activity: NewPhoneConnectActivity) :
 
     override fun onRegistrationFailed(serviceInfo: NsdServiceInfo, errorCode: Int) {
         activity.TAG
+        // The platform has dropped this listener, so onDestroy has nothing to unregister
+        activity.registrationListener = null
     }
 
     override fun onServiceUnregistered(serviceInfo: NsdServiceInfo) {

@@ -624,7 +624,7 @@ class MineFragmentBindingImpl : MineFragmentBinding {
                     try {
                         // An exception from compiling or matching the pattern leaves isValidEmail
                         // false, so it ends in the same throw as a non-matching address.
-                        isValidEmail = Pattern.compile("^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+\$")
+                        isValidEmail = Pattern.compile("^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+\$", Pattern.CASE_INSENSITIVE)
                             .matcher(configuredEmail).matches()
                     } catch (exception: Exception) {
                         // treated as an invalid address

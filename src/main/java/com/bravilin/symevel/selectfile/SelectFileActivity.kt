@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.lifecycleScope
 
 import com.welsalia.base.util.Navigator
 import com.welsalia.common.CommonLib
@@ -38,7 +39,6 @@ import toast.ToastUtils
 import java.io.File
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -401,10 +401,10 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
 
     fun loadFileData() {
         mViewModel.setStateLoading()
-        // This coroutine is launched on GlobalScope, not a lifecycle scope. The scans run on
-        // Dispatchers.Default, and the outer block resumes on Main only after the awaited block
-        // has finished every scan, so setStateNormal always follows the last scan.
-        GlobalScope.launch(Dispatchers.Main) {
+        // This coroutine is launched on the screen's lifecycle scope, so leaving the screen cancels
+        // it. The scans run on Dispatchers.Default, and the outer block resumes on Main only after
+        // the awaited block has finished every scan, so setStateNormal always follows the last scan.
+        lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.Default) {
                 async {
                     // Each category is scanned only if its own permission is held. A category

@@ -18,9 +18,12 @@ import org.greenrobot.eventbus.EventBus
 import repository.TransferRepository
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
+import java.io.InvalidClassException
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
+import java.io.ObjectStreamClass
 import java.io.OutputStream
 import java.net.InetSocketAddress
 import java.net.ServerSocket
@@ -94,8 +97,8 @@ class ReceiveService:Service() {
             try {
                 serverSocket = ServerSocket()
 
-                serverSocket?.bind(InetSocketAddress(1995))
                 serverSocket?.reuseAddress = true
+                serverSocket?.bind(InetSocketAddress(1995))
                 EventBus.getDefault().post(ReadyEvent(System.currentTimeMillis()))
 
                 val socket = serverSocket?.accept()
@@ -106,7 +109,7 @@ class ReceiveService:Service() {
                 clientInputStream = socket?.getInputStream()
                 outputStream = socket?.getOutputStream()
                 objectOutputStream = ObjectOutputStream(outputStream)
-                objectInputStream = ObjectInputStream(clientInputStream)
+                objectInputStream = createObjectInputStream(clientInputStream)
 
                 while (true) {
                     val fileTransfer = objectInputStream?.readObject() as FileTransfer
@@ -135,6 +138,10 @@ class ReceiveService:Service() {
             }
             catch (e:Exception){
                 e.message
+                // The connection is over: close it, free the port and let the next start listen again
+                clientInputStream?.close()
+                serverSocket?.close()
+                isConnect = false
                 EventBus.getDefault()
                     .post(ErrorEvent(System.currentTimeMillis()))
             }
@@ -150,8 +157,8 @@ class ReceiveService:Service() {
                 latch.await()
                 serverSocket = ServerSocket()
 
-                serverSocket?.bind(InetSocketAddress(1995))
                 serverSocket?.reuseAddress = true
+                serverSocket?.bind(InetSocketAddress(1995))
 
                 val socket = serverSocket?.accept()
 
@@ -161,7 +168,7 @@ class ReceiveService:Service() {
                 clientInputStream = socket?.getInputStream()
                 outputStream = socket?.getOutputStream()
                 objectOutputStream = ObjectOutputStream(outputStream)
-                objectInputStream = ObjectInputStream(clientInputStream)
+                objectInputStream = createObjectInputStream(clientInputStream)
                 readLock.signal()
 
             } catch (e: Exception) {
@@ -178,13 +185,13 @@ class ReceiveService:Service() {
             try {
                 heartSocket = ServerSocket()
 
-                heartSocket?.bind(InetSocketAddress(1956))
                 heartSocket?.reuseAddress = true
+                heartSocket?.bind(InetSocketAddress(1956))
 
                 val socket = heartSocket?.accept()
 
                 heartInputStream = socket?.getInputStream()
-                heartObjectInputStream = ObjectInputStream(heartInputStream)
+                heartObjectInputStream = createObjectInputStream(heartInputStream)
 
                 // A missing heartbeat within the timeout means the peer is gone
                 socket?.soTimeout = 3000
@@ -318,6 +325,7 @@ class ReceiveService:Service() {
             .getExternalStorageDirectory().path
         val newFilePath = path + fileTransService.newFilePath
         val file = File(newFilePath)
+        requireInside(file, File(path))
         val file1 = File(file.parent)
         if (!file1.exists()) {
             file1.mkdirs()
@@ -355,6 +363,7 @@ class ReceiveService:Service() {
             File(cacheDir, "FileTransfer")
         val newFilePath = fileTransService.appName + ".apk"
         val appFile = File(file,newFilePath)
+        requireInside(appFile, file)
         val file1 = File(appFile.parent)
         if (!file1.exists()) {
             file1.mkdirs()
@@ -378,6 +387,35 @@ class ReceiveService:Service() {
             TransferRepository.transfers.add(entryOf(fileTransService).apply { appPath = appFile.path })
         } finally {
             outFileStream.close()
+        }
+    }
+
+    // The peer names these paths: one that leaves its folder is refused
+    private fun requireInside(file: File, folder: File) {
+        if (!file.canonicalPath.startsWith(folder.canonicalPath + File.separator)) {
+            throw IOException("Path outside ${folder.path}: ${file.path}")
+        }
+    }
+
+    /**
+     * Resolves only the transfer module's classes, the lists that FileTransfer holds and direct
+     * java.lang classes; the stream refuses any other class.
+     */
+    private fun createObjectInputStream(input: InputStream?): ObjectInputStream {
+        val modulePackage = FileTransfer::class.java.name.substringBeforeLast('.') + "."
+        return object : ObjectInputStream(input) {
+            override fun resolveClass(desc: ObjectStreamClass): Class<*> {
+                val name = desc.name
+                if (!name.startsWith(modulePackage) && name != ArrayList::class.java.name &&
+                    !(name.startsWith("java.lang.") && name.lastIndexOf('.') == "java.lang".length)) {
+                    throw InvalidClassException(name, "Unexpected class")
+                }
+                return super.resolveClass(desc)
+            }
+
+            override fun resolveProxyClass(interfaces: Array<out String>?): Class<*> {
+                throw InvalidClassException("Unexpected proxy class")
+            }
         }
     }
 
@@ -448,7 +486,8 @@ class ReceiveService:Service() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            e.message
+            // Nothing was stored: the receive loop reports it and acknowledges nothing
+            throw e
         }
     }
 

@@ -69,8 +69,8 @@ class ReceiveViewModel(application: Application) : BaseViewModel(application) {
         callOver.value = overCall == null
         allOver.value = overImage && overAudio && overVideo && overCall == null && overApp
         sendFileSizeLiveData.value = FileTransferUtil.formatSize(sendFileSize)
-        // Example: 25MB sent of 100MB selected gives 25.0.
-        val percent = sendFileSize / allFileSize.toDouble() * 100
+        // Example: 25MB sent of 100MB selected gives 25.0; nothing to measure gives 0.
+        val percent = if (allFileSize > 0) sendFileSize / allFileSize.toDouble() * 100 else 0.0
         progressLiveData.value = percent.toFloat()
     }
 

@@ -211,7 +211,10 @@ class SendService : Service() {
             socket?.receiveBufferSize = 512000
             socket?.tcpNoDelay = true
             outputStream = socket?.getOutputStream()
-            objectOutputStream = ObjectOutputStream(outputStream)
+            // A start on a connected socket keeps its stream: a second header would break the peer's
+            if (objectOutputStream == null) {
+                objectOutputStream = ObjectOutputStream(outputStream)
+            }
             // 连接成功通知
             EventBus.getDefault().post(ClientStartEvent(System.currentTimeMillis()))
             // Each selected file is sent, then a FileTransEnd reply is awaited before the next
@@ -296,8 +299,13 @@ class SendService : Service() {
         threadPool.activeCount
         threadPool.execute {
             lock.withLock {
-                // Replaces any previous socket. On success, one sender waiting on writeLock is
-                // woken.
+                // Closes any previous socket and drops its streams. On success, one sender waiting
+                // on writeLock is woken.
+                socket?.close()
+                outputStream = null
+                inputStream = null
+                objectInputStream = null
+                objectOutputStream = null
                 socket = Socket()
                 try {
                     socket?.connect(InetSocketAddress(address, 1995), 0)

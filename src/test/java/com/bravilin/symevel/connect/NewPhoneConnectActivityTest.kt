@@ -46,6 +46,14 @@ class NewPhoneConnectActivityTest : AppTest() {
         EventBus.getDefault().post(ClientStartEvent(System.currentTimeMillis()))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ReceiveActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // a registration that fails is dropped by the platform; closing the screen still works
+        val nsd = activity.getSystemService(Context.NSD_SERVICE) as NsdManager
+        val listener = activity.registrationListener!!
+        val info = Shadow.extract<ShadowNsdManager>(nsd).getRegisteredServiceInfo(listener)!!
+        nsd.unregisterService(listener)
+        listener.onRegistrationFailed(info, NsdManager.FAILURE_INTERNAL_ERROR)
+        controller.destroy()
     }
 
     @Test

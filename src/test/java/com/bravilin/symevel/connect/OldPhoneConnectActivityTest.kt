@@ -12,7 +12,6 @@ import event.ConnectFailEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +24,8 @@ import java.time.Duration
 class OldPhoneConnectActivityTest : AppTest() {
     @Test
     fun theFoundNewPhoneGetsSendServiceOnceAndTheConnectionOpensSendActivity() {
-        val activity = Robolectric.buildActivity(OldPhoneConnectActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(OldPhoneConnectActivity::class.java).setup()
+        val activity = controller.get()
         val nsd = shadowOf(activity.getSystemService(Context.NSD_SERVICE) as NsdManager)
         val other = NsdServiceInfo().apply { serviceName = "printer"; serviceType = "_http._tcp." }
         val newPhone = NsdServiceInfo().apply { serviceName = activity.packageName; serviceType = "_http._tcp." }
@@ -37,8 +37,9 @@ class OldPhoneConnectActivityTest : AppTest() {
         }
         val notified = HashSet<NsdManager.DiscoveryListener>()
         repeat(3) {
-            // discovery restarts every second with a new listener; each of them finds the new phone
+            // discovery restarts every second with a new listener, the last one stopped; each finds the new phone
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(1, nsd.getDiscoveryListeners("_http._tcp").orEmpty().size)
             nsd.getDiscoveryListeners("_http._tcp").orEmpty().filter { notified.add(it) }.forEach {
                 it.onServiceFound(other)
                 it.onServiceFound(newPhone)
@@ -47,7 +48,7 @@ class OldPhoneConnectActivityTest : AppTest() {
             nsd.getResolveListeners(newPhone).orEmpty().forEach { it.onServiceResolved(resolved) }
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertTrue(notified.size >= 4)
+        assertEquals(3, notified.size)
         val started = shadowOf(activity).nextStartedService
         assertEquals(SendService::class.java.name, started.component!!.className)
         assertEquals("127.0.0.1", started.getStringExtra(SendService.SOCKET_IP))
@@ -58,5 +59,7 @@ class OldPhoneConnectActivityTest : AppTest() {
         assertEquals("连接失败，请确认两台手机在同一WiFi下", activity.mViewBinding.tvState.text)
         EventBus.getDefault().post(ClientStartEvent(System.currentTimeMillis()))
         assertEquals(SendActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        controller.destroy()
+        assertEquals(0, nsd.getDiscoveryListeners("_http._tcp").orEmpty().size)
     }
 }

@@ -107,6 +107,10 @@ class MineFragmentTest : AppTest() {
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(app.getString(R.string.contact_email), clipboard.primaryClip!!.getItemAt(0).text)
         assertEquals("已复制邮箱地址", ShadowToast.getTextOfLatestToast())
+        // capitals in the domain or after a dot are valid too
+        binding.viewModel!!.email.value = "Kefu.Help@Example.COM"
+        binding.aboutUs.root.performClick()
+        assertEquals("Kefu.Help@Example.COM", clipboard.primaryClip!!.getItemAt(0).text)
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.bravilin.symevel.transmission
 
+import android.content.ContentProvider
 import android.content.ContentProviderResult
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
 import android.net.Uri
 import android.os.Environment
 import android.provider.ContactsContract
@@ -15,19 +18,24 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import repository.TransferRepository
 import repository.TransferRepository.SelectedFileLists
+import java.io.EOFException
 import java.io.File
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.net.Socket
+import java.util.Date
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -101,5 +109,48 @@ class ReceiveServiceTest : AppTest() {
 
         controller.destroy()
         assertTrue(service.threadPool.awaitTermination(5, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun refusedItemsEndTheConnectionUnacknowledgedAndTheNextStartListensAgain() {
+        EventBus.getDefault().register(this)
+        // a contacts provider that stores nothing, as without the write permission
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = throw SecurityException("WRITE_CONTACTS")
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        val controller = Robolectric.buildService(
+            ReceiveService::class.java, Intent().putExtra(ReceiveService.CONNECT, true)
+        ).create()
+        // an app came in earlier
+        File(controller.get().cacheDir, "FileTransfer").mkdirs()
+        val info = FileTransfer(isBulkTransfer = true, transferType = SelectedFileLists.FILES_INFO)
+        @Suppress("UNCHECKED_CAST")
+        (info.imageSource as ArrayList<Any>).add(Date())
+        val refused = listOf(
+            info,
+            FileTransfer(fileType = SelectedFileLists.SMALL_FILE, newFilePath = "/../outside.jpg", select = true),
+            FileTransfer(fileType = SelectedFileLists.APP, appName = "../outside", select = true),
+            FileTransfer(fileType = SelectedFileLists.CONTACT, name = "Li Lei", phone = arrayListOf("13800000001"), select = true),
+        )
+        for (item in refused) {
+            controller.startCommand(0, 1)
+            assertTrue(events.poll(10, TimeUnit.SECONDS) is ReadyEvent)
+            Socket("127.0.0.1", 1995).use { socket ->
+                socket.soTimeout = 10_000
+                ObjectOutputStream(socket.getOutputStream()).apply { writeObject(item); flush() }
+                // closed with no acknowledgement
+                assertThrows(EOFException::class.java) { ObjectInputStream(socket.getInputStream()).readObject() }
+            }
+            assertTrue(events.poll(10, TimeUnit.SECONDS) is ErrorEvent)
+        }
+        assertFalse(File(Environment.getExternalStorageDirectory().parentFile, "outside.jpg").exists())
+        assertFalse(File(controller.get().cacheDir, "outside.apk").exists())
+        assertTrue(SelectedFileLists.allList.isEmpty())
+        controller.destroy()
     }
 }

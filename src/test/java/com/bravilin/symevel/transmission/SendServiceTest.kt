@@ -100,4 +100,32 @@ class SendServiceTest : AppTest() {
         controller.destroy()
         assertTrue(controller.get().threadPool.awaitTermination(5, TimeUnit.SECONDS))
     }
+
+    @Test
+    fun aSecondStartKeepsTheStreamAndAReconnectClosesTheOldSocket() {
+        val info = FileTransfer(isBulkTransfer = true, transferType = SelectedFileLists.FILES_INFO)
+        SelectedFileLists.transferList.add(info)
+        ServerSocket().use { server ->
+            server.reuseAddress = true
+            server.bind(InetSocketAddress("127.0.0.1", 1995))
+            server.soTimeout = 10_000
+            val controller = startSending()
+            server.accept().use { peer ->
+                peer.soTimeout = 10_000
+                val input = ObjectInputStream(peer.getInputStream())
+                val out = ObjectOutputStream(peer.getOutputStream())
+                assertEquals(info.id, (input.readObject() as FileTransfer).id)
+                out.writeObject(FileTransEnd(1L)); out.flush()
+                // started again while connected: the queue follows on the same stream
+                controller.startCommand(0, 2)
+                assertEquals(info.id, (input.readObject() as FileTransfer).id)
+                out.writeObject(FileTransEnd(2L)); out.flush()
+
+                controller.get().connect("127.0.0.1")
+                server.accept().close()
+                assertEquals(-1, peer.getInputStream().read())
+            }
+            controller.destroy()
+        }
+    }
 }
