@@ -40,6 +40,13 @@ class SendServiceTest : AppTest() {
         SendService::class.java, Intent().putExtra(SendService.SOCKET_IP, "127.0.0.1")
     ).create().startCommand(0, 1)
 
+    // The test plays the new phone's listening socket
+    private fun newPhone() = ServerSocket().apply {
+        reuseAddress = true
+        bind(InetSocketAddress("127.0.0.1", 1995))
+        soTimeout = 10_000
+    }
+
     @Test
     fun sendsInfoThenFileBytes() {
         EventBus.getDefault().register(this)
@@ -52,10 +59,7 @@ class SendServiceTest : AppTest() {
             .apply { imageSource.add(image) }
         SelectedFileLists.transferList.add(info)
 
-        ServerSocket().use { server ->
-            server.reuseAddress = true
-            server.bind(InetSocketAddress("127.0.0.1", 1995))
-            server.soTimeout = 10_000
+        newPhone().use { server ->
             val controller = startSending()
             val service = controller.get()
             server.accept().use { peer ->
@@ -105,10 +109,7 @@ class SendServiceTest : AppTest() {
     fun aSecondStartKeepsTheStreamAndAReconnectClosesTheOldSocket() {
         val info = FileTransfer(isBulkTransfer = true, transferType = SelectedFileLists.FILES_INFO)
         SelectedFileLists.transferList.add(info)
-        ServerSocket().use { server ->
-            server.reuseAddress = true
-            server.bind(InetSocketAddress("127.0.0.1", 1995))
-            server.soTimeout = 10_000
+        newPhone().use { server ->
             val controller = startSending()
             server.accept().use { peer ->
                 peer.soTimeout = 10_000
