@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import repository.TransferRepository
 import repository.TransferRepository.SelectedFileLists
+import java.io.ByteArrayOutputStream
 import java.io.EOFException
 import java.io.File
 import java.io.ObjectInputStream
@@ -142,7 +143,10 @@ class ReceiveServiceTest : AppTest() {
             assertTrue(events.poll(10, TimeUnit.SECONDS) is ReadyEvent)
             Socket("127.0.0.1", 1995).use { socket ->
                 socket.soTimeout = 10_000
-                ObjectOutputStream(socket.getOutputStream()).apply { writeObject(item); flush() }
+                // the whole item in one write, so the receiver has it all before it refuses it
+                val bytes = ByteArrayOutputStream()
+                ObjectOutputStream(bytes).use { it.writeObject(item) }
+                socket.getOutputStream().apply { write(bytes.toByteArray()); flush() }
                 // closed with no acknowledgement
                 assertThrows(EOFException::class.java) { ObjectInputStream(socket.getInputStream()).readObject() }
             }
