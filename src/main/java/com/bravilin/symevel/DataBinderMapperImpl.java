@@ -45,34 +45,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(28);
 
   static {
-    layoutIds.put(2131427358, 1);
-    layoutIds.put(2131427406, 2);
-    layoutIds.put(2131427408, 3);
-    layoutIds.put(2131427409, 4);
-    layoutIds.put(2131427411, 5);
-    layoutIds.put(2131427413, 6);
-    layoutIds.put(2131427414, 7);
-    layoutIds.put(2131427421, 8);
-    layoutIds.put(2131427426, 9);
-    layoutIds.put(2131427427, 10);
-    layoutIds.put(2131427604, 11);
-    layoutIds.put(2131427606, 12);
-    layoutIds.put(2131427625, 13);
-    layoutIds.put(2131427626, 14);
-    layoutIds.put(2131427658, 15);
-    layoutIds.put(2131427674, 16);
-    layoutIds.put(2131427675, 17);
-    layoutIds.put(2131427676, 18);
-    layoutIds.put(2131427687, 19);
-    layoutIds.put(2131427688, 20);
-    layoutIds.put(2131427689, 21);
-    layoutIds.put(2131427690, 22);
-    layoutIds.put(2131427692, 23);
-    layoutIds.put(2131427694, 24);
-    layoutIds.put(2131427695, 25);
-    layoutIds.put(2131427696, 26);
-    layoutIds.put(2131429325, 27);
-    layoutIds.put(2131429326, 28);
+    layoutIds.put(R.layout.activity_main, 1);
+    layoutIds.put(R.layout.dialog_all_file_manager, 2);
+    layoutIds.put(R.layout.dialog_device, 3);
+    layoutIds.put(R.layout.dialog_permission, 4);
+    layoutIds.put(R.layout.dialog_progress_layout, 5);
+    layoutIds.put(R.layout.file_mamager_activity, 6);
+    layoutIds.put(R.layout.file_transfer_fragment, 7);
+    layoutIds.put(R.layout.home_fragment, 8);
+    layoutIds.put(R.layout.item_device, 9);
+    layoutIds.put(R.layout.item_price, 10);
+    layoutIds.put(R.layout.layout_splash, 11);
+    layoutIds.put(R.layout.login_activity, 12);
+    layoutIds.put(R.layout.mine_fragment, 13);
+    layoutIds.put(R.layout.mine_item, 14);
+    layoutIds.put(R.layout.new_phone_connect_activity, 15);
+    layoutIds.put(R.layout.old_phone_connect_activity, 16);
+    layoutIds.put(R.layout.permission_activity, 17);
+    layoutIds.put(R.layout.permission_item_merge, 18);
+    layoutIds.put(R.layout.select_file_activity, 19);
+    layoutIds.put(R.layout.select_file_fragment, 20);
+    layoutIds.put(R.layout.select_file_merge, 21);
+    layoutIds.put(R.layout.select_image_activity, 22);
+    layoutIds.put(R.layout.select_image_detail_activity, 23);
+    layoutIds.put(R.layout.select_item_merge, 24);
+    layoutIds.put(R.layout.select_video_activity, 25);
+    layoutIds.put(R.layout.send_activity, 26);
+    layoutIds.put(R.layout.vip_ad_item, 27);
+    layoutIds.put(R.layout.vip_fragment, 28);
   }
 
   @Override
@@ -352,34 +352,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
-      sKeys.put("layout/activity_main_0", 2131427358);
-      sKeys.put("layout/dialog_all_file_manager_0", 2131427406);
-      sKeys.put("layout/dialog_device_0", 2131427408);
-      sKeys.put("layout/dialog_permission_0", 2131427409);
-      sKeys.put("layout/dialog_progress_layout_0", 2131427411);
-      sKeys.put("layout/file_mamager_activity_0", 2131427413);
-      sKeys.put("layout/file_transfer_fragment_0", 2131427414);
-      sKeys.put("layout/home_fragment_0", 2131427421);
-      sKeys.put("layout/item_device_0", 2131427426);
-      sKeys.put("layout/item_price_0", 2131427427);
-      sKeys.put("layout/layout_splash_0", 2131427604);
-      sKeys.put("layout/login_activity_0", 2131427606);
-      sKeys.put("layout/mine_fragment_0", 2131427625);
-      sKeys.put("layout/mine_item_0", 2131427626);
-      sKeys.put("layout/new_phone_connect_activity_0", 2131427658);
-      sKeys.put("layout/old_phone_connect_activity_0", 2131427674);
-      sKeys.put("layout/permission_activity_0", 2131427675);
-      sKeys.put("layout/permission_item_merge_0", 2131427676);
-      sKeys.put("layout/select_file_activity_0", 2131427687);
-      sKeys.put("layout/select_file_fragment_0", 2131427688);
-      sKeys.put("layout/select_file_merge_0", 2131427689);
-      sKeys.put("layout/select_image_activity_0", 2131427690);
-      sKeys.put("layout/select_image_detail_activity_0", 2131427692);
-      sKeys.put("layout/select_item_merge_0", 2131427694);
-      sKeys.put("layout/select_video_activity_0", 2131427695);
-      sKeys.put("layout/send_activity_0", 2131427696);
-      sKeys.put("layout/vip_ad_item_0", 2131429325);
-      sKeys.put("layout/vip_fragment_0", 2131429326);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/dialog_all_file_manager_0", R.layout.dialog_all_file_manager);
+      sKeys.put("layout/dialog_device_0", R.layout.dialog_device);
+      sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
+      sKeys.put("layout/dialog_progress_layout_0", R.layout.dialog_progress_layout);
+      sKeys.put("layout/file_mamager_activity_0", R.layout.file_mamager_activity);
+      sKeys.put("layout/file_transfer_fragment_0", R.layout.file_transfer_fragment);
+      sKeys.put("layout/home_fragment_0", R.layout.home_fragment);
+      sKeys.put("layout/item_device_0", R.layout.item_device);
+      sKeys.put("layout/item_price_0", R.layout.item_price);
+      sKeys.put("layout/layout_splash_0", R.layout.layout_splash);
+      sKeys.put("layout/login_activity_0", R.layout.login_activity);
+      sKeys.put("layout/mine_fragment_0", R.layout.mine_fragment);
+      sKeys.put("layout/mine_item_0", R.layout.mine_item);
+      sKeys.put("layout/new_phone_connect_activity_0", R.layout.new_phone_connect_activity);
+      sKeys.put("layout/old_phone_connect_activity_0", R.layout.old_phone_connect_activity);
+      sKeys.put("layout/permission_activity_0", R.layout.permission_activity);
+      sKeys.put("layout/permission_item_merge_0", R.layout.permission_item_merge);
+      sKeys.put("layout/select_file_activity_0", R.layout.select_file_activity);
+      sKeys.put("layout/select_file_fragment_0", R.layout.select_file_fragment);
+      sKeys.put("layout/select_file_merge_0", R.layout.select_file_merge);
+      sKeys.put("layout/select_image_activity_0", R.layout.select_image_activity);
+      sKeys.put("layout/select_image_detail_activity_0", R.layout.select_image_detail_activity);
+      sKeys.put("layout/select_item_merge_0", R.layout.select_item_merge);
+      sKeys.put("layout/select_video_activity_0", R.layout.select_video_activity);
+      sKeys.put("layout/send_activity_0", R.layout.send_activity);
+      sKeys.put("layout/vip_ad_item_0", R.layout.vip_ad_item);
+      sKeys.put("layout/vip_fragment_0", R.layout.vip_fragment);
     }
   }
 }

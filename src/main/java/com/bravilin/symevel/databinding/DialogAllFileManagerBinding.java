@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravilin.symevel.R;
 
 public abstract class DialogAllFileManagerBinding extends ViewDataBinding {
 
@@ -16,7 +17,7 @@ public abstract class DialogAllFileManagerBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogAllFileManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427406, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_all_file_manager, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -26,6 +27,6 @@ public abstract class DialogAllFileManagerBinding extends ViewDataBinding {
 
     @Nullable
     public static DialogAllFileManagerBinding bind(@NonNull View view) {
-        return (DialogAllFileManagerBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427406);
+        return (DialogAllFileManagerBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_all_file_manager);
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravilin.symevel.R;
 
 public abstract class DialogDeviceBinding extends ViewDataBinding {
 
@@ -16,7 +17,7 @@ public abstract class DialogDeviceBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427408, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_device, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -26,6 +27,6 @@ public abstract class DialogDeviceBinding extends ViewDataBinding {
 
     @Nullable
     public static DialogDeviceBinding bind(@NonNull View view) {
-        return (DialogDeviceBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427408);
+        return (DialogDeviceBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_device);
     }
 }

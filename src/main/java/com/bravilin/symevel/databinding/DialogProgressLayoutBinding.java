@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravilin.symevel.R;
 
 public abstract class DialogProgressLayoutBinding extends ViewDataBinding {
 
@@ -16,7 +17,7 @@ public abstract class DialogProgressLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogProgressLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427411, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_progress_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -26,6 +27,6 @@ public abstract class DialogProgressLayoutBinding extends ViewDataBinding {
 
     @Nullable
     public static DialogProgressLayoutBinding bind(@NonNull View view) {
-        return (DialogProgressLayoutBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427411);
+        return (DialogProgressLayoutBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_progress_layout);
     }
 }

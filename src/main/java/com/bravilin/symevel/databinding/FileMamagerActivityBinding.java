@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravilin.symevel.R;
 
 public abstract class FileMamagerActivityBinding extends ViewDataBinding {
     @NonNull
@@ -41,7 +42,7 @@ public abstract class FileMamagerActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static FileMamagerActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427413, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.file_mamager_activity, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -51,6 +52,6 @@ public abstract class FileMamagerActivityBinding extends ViewDataBinding {
 
     @Nullable
     public static FileMamagerActivityBinding bind(@NonNull View view) {
-        return (FileMamagerActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427413);
+        return (FileMamagerActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.file_mamager_activity);
     }
 }

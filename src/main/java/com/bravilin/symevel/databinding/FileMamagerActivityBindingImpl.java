@@ -19,7 +19,7 @@ public class FileMamagerActivityBindingImpl extends FileMamagerActivityBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(1, new String[]{"select_item_merge", "select_item_merge", "select_item_merge", "select_item_merge", "select_item_merge"}, new int[]{2, 3, 4, 5, 6}, new int[]{2131427694, 2131427694, 2131427694, 2131427694, 2131427694});
+        sIncludes.setIncludes(1, new String[]{"select_item_merge", "select_item_merge", "select_item_merge", "select_item_merge", "select_item_merge"}, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.select_item_merge, R.layout.select_item_merge, R.layout.select_item_merge, R.layout.select_item_merge, R.layout.select_item_merge});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgBack, 7);
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravilin.symevel.R;
 
 public abstract class FileTransferFragmentBinding extends ViewDataBinding {
     @NonNull
@@ -29,7 +30,7 @@ public abstract class FileTransferFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static FileTransferFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427414, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.file_transfer_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -39,6 +40,6 @@ public abstract class FileTransferFragmentBinding extends ViewDataBinding {
 
     @Nullable
     public static FileTransferFragmentBinding bind(@NonNull View view) {
-        return (FileTransferFragmentBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427414);
+        return (FileTransferFragmentBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.file_transfer_fragment);
     }
 }

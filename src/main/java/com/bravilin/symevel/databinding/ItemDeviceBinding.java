@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravilin.symevel.R;
 
 public abstract class ItemDeviceBinding extends ViewDataBinding {
     @NonNull
@@ -26,7 +27,7 @@ public abstract class ItemDeviceBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427426, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_device, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -36,6 +37,6 @@ public abstract class ItemDeviceBinding extends ViewDataBinding {
 
     @Nullable
     public static ItemDeviceBinding bind(@NonNull View view) {
-        return (ItemDeviceBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427426);
+        return (ItemDeviceBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.item_device);
     }
 }

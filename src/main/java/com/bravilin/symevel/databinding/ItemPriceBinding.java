@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravilin.symevel.R;
 
 public abstract class ItemPriceBinding extends ViewDataBinding {
 
@@ -16,7 +17,7 @@ public abstract class ItemPriceBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427427, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_price, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -26,6 +27,6 @@ public abstract class ItemPriceBinding extends ViewDataBinding {
 
     @Nullable
     public static ItemPriceBinding bind(@NonNull View view) {
-        return (ItemPriceBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427427);
+        return (ItemPriceBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.item_price);
     }
 }

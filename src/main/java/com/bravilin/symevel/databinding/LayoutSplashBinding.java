@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravilin.symevel.R;
 
 public abstract class LayoutSplashBinding extends ViewDataBinding {
 
@@ -16,7 +17,7 @@ public abstract class LayoutSplashBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutSplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427604, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_splash, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -26,6 +27,6 @@ public abstract class LayoutSplashBinding extends ViewDataBinding {
 
     @Nullable
     public static LayoutSplashBinding bind(@NonNull View view) {
-        return (LayoutSplashBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427604);
+        return (LayoutSplashBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.layout_splash);
     }
 }

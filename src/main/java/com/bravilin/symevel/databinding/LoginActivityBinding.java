@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravilin.symevel.R;
 
 public abstract class LoginActivityBinding extends ViewDataBinding {
     @NonNull
@@ -26,7 +27,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static LoginActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427606, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.login_activity, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -36,6 +37,6 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
 
     @Nullable
     public static LoginActivityBinding bind(@NonNull View view) {
-        return (LoginActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427606);
+        return (LoginActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.login_activity);
     }
 }

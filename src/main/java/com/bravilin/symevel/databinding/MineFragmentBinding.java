@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravilin.symevel.R;
 import com.bravilin.symevel.mine.MineFragment;
 import com.bravilin.symevel.mine.MineViewModel;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
@@ -82,7 +83,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static MineFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427625, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.mine_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable

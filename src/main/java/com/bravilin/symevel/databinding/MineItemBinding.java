@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravilin.symevel.R;
 
 public abstract class MineItemBinding extends ViewDataBinding {
     @NonNull
@@ -21,7 +22,7 @@ public abstract class MineItemBinding extends ViewDataBinding {
 
     @NonNull
     public static MineItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427626, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.mine_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -31,6 +32,6 @@ public abstract class MineItemBinding extends ViewDataBinding {
 
     @Nullable
     public static MineItemBinding bind(@NonNull View view) {
-        return (MineItemBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427626);
+        return (MineItemBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.mine_item);
     }
 }

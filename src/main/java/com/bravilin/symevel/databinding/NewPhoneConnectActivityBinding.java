@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravilin.symevel.R;
 
 public abstract class NewPhoneConnectActivityBinding extends ViewDataBinding {
     @NonNull
@@ -31,7 +32,7 @@ public abstract class NewPhoneConnectActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static NewPhoneConnectActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427658, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.new_phone_connect_activity, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -41,6 +42,6 @@ public abstract class NewPhoneConnectActivityBinding extends ViewDataBinding {
 
     @Nullable
     public static NewPhoneConnectActivityBinding bind(@NonNull View view) {
-        return (NewPhoneConnectActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427658);
+        return (NewPhoneConnectActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.new_phone_connect_activity);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravilin.symevel.R;
 
 public abstract class OldPhoneConnectActivityBinding extends ViewDataBinding {
     @NonNull
@@ -26,7 +27,7 @@ public abstract class OldPhoneConnectActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static OldPhoneConnectActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427674, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.old_phone_connect_activity, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -36,6 +37,6 @@ public abstract class OldPhoneConnectActivityBinding extends ViewDataBinding {
 
     @Nullable
     public static OldPhoneConnectActivityBinding bind(@NonNull View view) {
-        return (OldPhoneConnectActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427674);
+        return (OldPhoneConnectActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.old_phone_connect_activity);
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravilin.symevel.R;
 import com.bravilin.symevel.permission.PermissionActivity;
 
 public abstract class PermissionActivityBinding extends ViewDataBinding {
@@ -43,7 +44,7 @@ public abstract class PermissionActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static PermissionActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427675, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.permission_activity, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -53,7 +54,7 @@ public abstract class PermissionActivityBinding extends ViewDataBinding {
 
     @Nullable
     public static PermissionActivityBinding bind(@NonNull View view) {
-        return (PermissionActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427675);
+        return (PermissionActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.permission_activity);
     }
 
     @Nullable

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravilin.symevel.R;
 
 /**
  * Binding for the permission item layout: three text views and no variables.
@@ -53,7 +54,7 @@ public abstract class PermissionItemMergeBinding extends ViewDataBinding {
     public static PermissionItemMergeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // This layout id is the same one PermissionActivityBindingImpl registers for its four
         // includes.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131427676, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.permission_item_merge, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
@@ -65,6 +66,6 @@ public abstract class PermissionItemMergeBinding extends ViewDataBinding {
     @Nullable
     public static PermissionItemMergeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from this same layout id.
-        return (PermissionItemMergeBinding) bind(bindingComponent, view, 2131427676);
+        return (PermissionItemMergeBinding) bind(bindingComponent, view, R.layout.permission_item_merge);
     }
 }

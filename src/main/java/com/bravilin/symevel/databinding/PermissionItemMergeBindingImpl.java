@@ -25,8 +25,8 @@ public class PermissionItemMergeBindingImpl extends PermissionItemMergeBinding {
         // View ids map to binding slots: 1 is title, 2 is subTitle, 3 is tvOpen. Slot 0 is the
         // root LinearLayout.
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(2131232032, 2);
-        sViewsWithIds.put(2131232144, 3);
+        sViewsWithIds.put(R.id.subTitle, 2);
+        sViewsWithIds.put(R.id.tvOpen, 3);
     }
 
     @NonNull

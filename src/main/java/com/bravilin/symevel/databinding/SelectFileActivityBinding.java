@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravilin.symevel.R;
 import com.bravilin.symevel.selectfile.SelectFileActivity;
 
 /**
@@ -112,7 +113,7 @@ public abstract class SelectFileActivityBinding extends ViewDataBinding {
     @NonNull
     public static SelectFileActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate overload ends here with the same layout id that bind checks against.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131427687, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.select_file_activity, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
@@ -123,7 +124,7 @@ public abstract class SelectFileActivityBinding extends ViewDataBinding {
     @Deprecated
     @Nullable
     public static SelectFileActivityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SelectFileActivityBinding) bind(bindingComponent, view, 2131427687);
+        return (SelectFileActivityBinding) bind(bindingComponent, view, R.layout.select_file_activity);
     }
 
     @Nullable

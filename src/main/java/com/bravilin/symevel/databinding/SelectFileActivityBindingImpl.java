@@ -25,7 +25,7 @@ public class SelectFileActivityBindingImpl extends SelectFileActivityBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        sIncludes.setIncludes(1, new String[]{"select_item_merge", "select_item_merge", "select_item_merge", "select_item_merge", "select_item_merge", "select_item_merge"}, new int[]{3, 4, 5, 6, 7, 8}, new int[]{2131427694, 2131427694, 2131427694, 2131427694, 2131427694, 2131427694});
+        sIncludes.setIncludes(1, new String[]{"select_item_merge", "select_item_merge", "select_item_merge", "select_item_merge", "select_item_merge", "select_item_merge"}, new int[]{3, 4, 5, 6, 7, 8}, new int[]{R.layout.select_item_merge, R.layout.select_item_merge, R.layout.select_item_merge, R.layout.select_item_merge, R.layout.select_item_merge, R.layout.select_item_merge});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.adContainer, 9);
         sViewsWithIds.put(R.id.imgBack, 10);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravilin.symevel.R;
 
 public abstract class SelectFileFragmentBinding extends ViewDataBinding {
 
@@ -16,7 +17,7 @@ public abstract class SelectFileFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static SelectFileFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427688, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.select_file_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -26,6 +27,6 @@ public abstract class SelectFileFragmentBinding extends ViewDataBinding {
 
     @Nullable
     public static SelectFileFragmentBinding bind(@NonNull View view) {
-        return (SelectFileFragmentBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427688);
+        return (SelectFileFragmentBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.select_file_fragment);
     }
 }

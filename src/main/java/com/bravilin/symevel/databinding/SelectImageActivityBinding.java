@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bravilin.symevel.R;
 
 public abstract class SelectImageActivityBinding extends ViewDataBinding {
     @NonNull
@@ -31,7 +32,7 @@ public abstract class SelectImageActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static SelectImageActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427690, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.select_image_activity, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -41,6 +42,6 @@ public abstract class SelectImageActivityBinding extends ViewDataBinding {
 
     @Nullable
     public static SelectImageActivityBinding bind(@NonNull View view) {
-        return (SelectImageActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427690);
+        return (SelectImageActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.select_image_activity);
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import com.bravilin.symevel.R;
 
 public abstract class SelectItemMergeBinding extends ViewDataBinding {
     @NonNull
@@ -48,7 +49,7 @@ public abstract class SelectItemMergeBinding extends ViewDataBinding {
 
     @NonNull
     public static SelectItemMergeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427694, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.select_item_merge, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -58,6 +59,6 @@ public abstract class SelectItemMergeBinding extends ViewDataBinding {
 
     @Nullable
     public static SelectItemMergeBinding bind(@NonNull View view) {
-        return (SelectItemMergeBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427694);
+        return (SelectItemMergeBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.select_item_merge);
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bravilin.symevel.R;
 
 public abstract class SelectVideoActivityBinding extends ViewDataBinding {
     @NonNull
@@ -31,7 +32,7 @@ public abstract class SelectVideoActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static SelectVideoActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427695, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.select_video_activity, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -41,6 +42,6 @@ public abstract class SelectVideoActivityBinding extends ViewDataBinding {
 
     @Nullable
     public static SelectVideoActivityBinding bind(@NonNull View view) {
-        return (SelectVideoActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427695);
+        return (SelectVideoActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.select_video_activity);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravilin.symevel.R;
 import com.fphoenixcorneae.progressbar.SmartProgressBar;
 
 public abstract class SendActivityBinding extends ViewDataBinding {
@@ -63,7 +64,7 @@ public abstract class SendActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static SendActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427696, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.send_activity, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -73,6 +74,6 @@ public abstract class SendActivityBinding extends ViewDataBinding {
 
     @Nullable
     public static SendActivityBinding bind(@NonNull View view) {
-        return (SendActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131427696);
+        return (SendActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.send_activity);
     }
 }

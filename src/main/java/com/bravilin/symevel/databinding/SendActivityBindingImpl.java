@@ -21,7 +21,7 @@ public class SendActivityBindingImpl extends SendActivityBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.setIncludes(1, new String[]{"select_item_merge", "select_item_merge", "select_item_merge", "select_item_merge", "select_item_merge", "select_item_merge"}, new int[]{2, 3, 4, 5, 6, 7}, new int[]{2131427694, 2131427694, 2131427694, 2131427694, 2131427694, 2131427694});
+        sIncludes.setIncludes(1, new String[]{"select_item_merge", "select_item_merge", "select_item_merge", "select_item_merge", "select_item_merge", "select_item_merge"}, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.select_item_merge, R.layout.select_item_merge, R.layout.select_item_merge, R.layout.select_item_merge, R.layout.select_item_merge, R.layout.select_item_merge});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.allFileSize, 8);
         sViewsWithIds.put(R.id.ensure, 9);

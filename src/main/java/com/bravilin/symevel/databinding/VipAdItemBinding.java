@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravilin.symevel.R;
 
 public abstract class VipAdItemBinding extends ViewDataBinding {
 
@@ -16,7 +17,7 @@ public abstract class VipAdItemBinding extends ViewDataBinding {
 
     @NonNull
     public static VipAdItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131429325, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vip_ad_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -26,6 +27,6 @@ public abstract class VipAdItemBinding extends ViewDataBinding {
 
     @Nullable
     public static VipAdItemBinding bind(@NonNull View view) {
-        return (VipAdItemBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131429325);
+        return (VipAdItemBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.vip_ad_item);
     }
 }

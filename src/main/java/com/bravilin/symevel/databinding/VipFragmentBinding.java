@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravilin.symevel.R;
 
 public abstract class VipFragmentBinding extends ViewDataBinding {
     @NonNull
@@ -26,7 +27,7 @@ public abstract class VipFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static VipFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131429326, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vip_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -36,6 +37,6 @@ public abstract class VipFragmentBinding extends ViewDataBinding {
 
     @Nullable
     public static VipFragmentBinding bind(@NonNull View view) {
-        return (VipFragmentBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131429326);
+        return (VipFragmentBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.vip_fragment);
     }
 }

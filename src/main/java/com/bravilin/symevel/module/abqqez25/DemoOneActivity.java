@@ -3,6 +3,8 @@ package com.bravilin.symevel.module.abqqez25;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.bravilin.symevel.R;
+
 import java.util.Date;
 
 /**
@@ -170,8 +172,7 @@ public class DemoOneActivity extends Activity {
         // Required: an onCreate that skips the super call makes the framework throw
         // SuperNotCalledException.
         super.onCreate(savedInstanceState);
-        // layout resource id
-        setContentView(2131427725);
+        setContentView(R.layout.demo_one_activity);
     }
 
     public void countToTen4() {
