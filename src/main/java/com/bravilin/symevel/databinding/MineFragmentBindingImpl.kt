@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import com.bravilin.symevel.R
 import com.welsalia.base.util.Navigator
 import com.welsalia.common.CommonLib
 import com.welsalia.common.ParamsProvider
@@ -283,7 +284,7 @@ class MineFragmentBindingImpl : MineFragmentBinding {
         }
         if (userDirty != 0L) {
             val imgHead = this.imgHead
-            BindingAdapters.bindImageUrl(imgHead, avatar, AppCompatResources.getDrawable(imgHead.getContext(), 2131165542), null)
+            BindingAdapters.bindImageUrl(imgHead, avatar, AppCompatResources.getDrawable(imgHead.getContext(), R.drawable.ic_default_avatar), null)
             TextViewBindingAdapter.setText(this.mboundView3, valueOfNickName)
             TextViewBindingAdapter.setText(this.mboundView4, time)
             TextViewBindingAdapter.setText(this.mboundView6, loginNewStr)
@@ -492,18 +493,18 @@ class MineFragmentBindingImpl : MineFragmentBinding {
      * knows it was not handled here.
      */
     override fun setVariable(variableId: Int, variable: Any?) : Boolean {
-        var z = true
+        var variableSet = true
         if (8 == variableId) {
             setPage(variable as MineFragment?)
         } else {
             if (12 != variableId) {
-                z = false
-                return z
+                variableSet = false
+                return variableSet
             }
             setViewModel(variable as MineViewModel?)
         }
 
-        return z
+        return variableSet
     }
 
     /**
@@ -531,14 +532,14 @@ class MineFragmentBindingImpl : MineFragmentBinding {
                 0x9,
                 arrayOf("mine_item", "mine_item", "mine_item", "mine_item", "mine_item", "mine_item"),
                 intArrayOf(10, 11, 12, 13, 14, 15),
-                intArrayOf(2131427626, 2131427626, 2131427626, 2131427626, 2131427626, 2131427626))
+                intArrayOf(R.layout.mine_item, R.layout.mine_item, R.layout.mine_item, R.layout.mine_item, R.layout.mine_item, R.layout.mine_item))
             val sparseIntArray = SparseIntArray()
             sViewsWithIds = sparseIntArray
-            sparseIntArray.put(2131233792, 16)
-            sparseIntArray.put(2131233790, 17)
-            sparseIntArray.put(2131230780, 18)
-            sparseIntArray.put(2131233772, 19)
-            sparseIntArray.put(2131230805, 20)
+            sparseIntArray.put(R.id.vipTop, 16)
+            sparseIntArray.put(R.id.vipTitle, 17)
+            sparseIntArray.put(R.id.adBottomLine, 18)
+            sparseIntArray.put(R.id.vipSubTitle, 19)
+            sparseIntArray.put(R.id.adContainer, 20)
         }
     }
 
@@ -617,8 +618,8 @@ class MineFragmentBindingImpl : MineFragmentBinding {
             ClickEvents.trackClick(view, "联系我们")
             // A null or empty email skips validation entirely. A configured address that fails the
             // pattern throws IllegalArgumentException out of the click handler.
-            if (!(mineFragment.getViewModel() as AhzyMineViewModel).email.value.isNullOrEmpty()) {
-                val configuredEmail = (mineFragment.getViewModel() as AhzyMineViewModel).email.value
+            if (!mineFragment.getViewModel().email.value.isNullOrEmpty()) {
+                val configuredEmail = mineFragment.getViewModel().email.value
                 var isValidEmail = false
                 if (!configuredEmail.isNullOrEmpty()) {
                     try {
@@ -635,18 +636,18 @@ class MineFragmentBindingImpl : MineFragmentBinding {
                 }
             }
             (mineFragment.requireActivity().application as ParamsProvider).isDebug()
-            val information = mineFragment.requireActivity().application
+            val application = mineFragment.requireActivity().application
             // On the "test" channel the click opens the HTTP log screen instead of copying the
             // contact address.
-            if (CommonLib.getChannel(information) == "test") {
+            if (CommonLib.getChannel(application) == "test") {
                 Navigator(mineFragment).startActivity(HttpLogActivity::class.java, null)
             } else {
-                val dEMAILCONTACT = (mineFragment.getViewModel() as AhzyMineViewModel).email.value
+                val contactEmail = mineFragment.getViewModel().email.value
                 // The clipboard is written only for a non-null address.
-                if (dEMAILCONTACT != null) {
+                if (contactEmail != null) {
                     val context = mineFragment.requireContext()
                     (context.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(
-                        ClipData.newPlainText("code", dEMAILCONTACT)
+                        ClipData.newPlainText("code", contactEmail)
                     )
                 }
                 ToastUtils.show(mineFragment, "已复制邮箱地址")

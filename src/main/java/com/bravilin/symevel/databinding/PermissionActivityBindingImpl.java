@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bravilin.symevel.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -28,7 +29,7 @@ public class PermissionActivityBindingImpl extends PermissionActivityBinding {
         // All four includes sit inside view 2 and fill binding slots 3, 4, 5 and 6. The
         // constructor casts those slots to PermissionItemMergeBinding, so the slot numbers here
         // and there must agree.
-        sIncludes.setIncludes(2, new String[]{"permission_item_merge", "permission_item_merge", "permission_item_merge", "permission_item_merge"}, new int[]{3, 4, 5, 6}, new int[]{2131427676, 2131427676, 2131427676, 2131427676});
+        sIncludes.setIncludes(2, new String[]{"permission_item_merge", "permission_item_merge", "permission_item_merge", "permission_item_merge"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.permission_item_merge, R.layout.permission_item_merge, R.layout.permission_item_merge, R.layout.permission_item_merge});
         sViewsWithIds = null;
     }
 
@@ -171,7 +172,7 @@ public class PermissionActivityBindingImpl extends PermissionActivityBinding {
         return false;
     }
 
-    private boolean onChangeContactPermission(PermissionItemMergeBinding Object, int fieldId) {
+    private boolean onChangeContactPermission(PermissionItemMergeBinding ContactPermission, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks this item dirty. Other field ids are
         // ignored.
         if (fieldId != 0) {
@@ -183,7 +184,7 @@ public class PermissionActivityBindingImpl extends PermissionActivityBinding {
         return true;
     }
 
-    private boolean onChangeExternalPermission(PermissionItemMergeBinding Object, int fieldId) {
+    private boolean onChangeExternalPermission(PermissionItemMergeBinding ExternalPermission, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -193,7 +194,7 @@ public class PermissionActivityBindingImpl extends PermissionActivityBinding {
         return true;
     }
 
-    private boolean onChangeWifiPermission(PermissionItemMergeBinding Object, int fieldId) {
+    private boolean onChangeWifiPermission(PermissionItemMergeBinding WifiPermission, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -203,7 +204,7 @@ public class PermissionActivityBindingImpl extends PermissionActivityBinding {
         return true;
     }
 
-    private boolean onChangeLocationPermission(PermissionItemMergeBinding Object, int fieldId) {
+    private boolean onChangeLocationPermission(PermissionItemMergeBinding LocationPermission, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -222,50 +223,50 @@ public class PermissionActivityBindingImpl extends PermissionActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bravilin.symevel.permission.PermissionActivity Page = mPage;
-        OnClickListenerImpl PageOnClickReturnAndroidViewViewOnClickListener = null;
-        OnClickListenerImpl1 PageOpenReadContactsAndroidViewViewOnClickListener = null;
-        OnClickListenerImpl2 PageOpenLocationAndroidViewViewOnClickListener = null;
-        OnClickListenerImpl4 PageOpenWifiAndroidViewViewOnClickListener = null;
-        OnClickListenerImpl3 PageOpenExternalPermissionAndroidViewViewOnClickListener = null;
+        com.bravilin.symevel.permission.PermissionActivity page = mPage;
+        OnClickListenerImpl pageOnClickReturnAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl1 pageOpenReadContactsAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl2 pageOpenLocationAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl4 pageOpenWifiAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl3 pageOpenExternalPermissionAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x30L) != 0) {
 
 
             // With a null page every listener stays null. The setters below then remove the click
             // handlers.
-            if (Page != null) {
+            if (page != null) {
                 // Listener objects are created once and reused. Each pass only swaps in the
                 // current page.
                 if (mPageOnClickReturnAndroidViewViewOnClickListener == null) {
                     mPageOnClickReturnAndroidViewViewOnClickListener = new OnClickListenerImpl();
                 }
-                PageOnClickReturnAndroidViewViewOnClickListener = mPageOnClickReturnAndroidViewViewOnClickListener.setValue(Page);
+                pageOnClickReturnAndroidViewViewOnClickListener = mPageOnClickReturnAndroidViewViewOnClickListener.setValue(page);
                 if (mPageOpenReadContactsAndroidViewViewOnClickListener == null) {
                     mPageOpenReadContactsAndroidViewViewOnClickListener = new OnClickListenerImpl1();
                 }
-                PageOpenReadContactsAndroidViewViewOnClickListener = mPageOpenReadContactsAndroidViewViewOnClickListener.setValue(Page);
+                pageOpenReadContactsAndroidViewViewOnClickListener = mPageOpenReadContactsAndroidViewViewOnClickListener.setValue(page);
                 if (mPageOpenLocationAndroidViewViewOnClickListener == null) {
                     mPageOpenLocationAndroidViewViewOnClickListener = new OnClickListenerImpl2();
                 }
-                PageOpenLocationAndroidViewViewOnClickListener = mPageOpenLocationAndroidViewViewOnClickListener.setValue(Page);
+                pageOpenLocationAndroidViewViewOnClickListener = mPageOpenLocationAndroidViewViewOnClickListener.setValue(page);
                 if (mPageOpenWifiAndroidViewViewOnClickListener == null) {
                     mPageOpenWifiAndroidViewViewOnClickListener = new OnClickListenerImpl4();
                 }
-                PageOpenWifiAndroidViewViewOnClickListener = mPageOpenWifiAndroidViewViewOnClickListener.setValue(Page);
+                pageOpenWifiAndroidViewViewOnClickListener = mPageOpenWifiAndroidViewViewOnClickListener.setValue(page);
                 if (mPageOpenExternalPermissionAndroidViewViewOnClickListener == null) {
                     mPageOpenExternalPermissionAndroidViewViewOnClickListener = new OnClickListenerImpl3();
                 }
-                PageOpenExternalPermissionAndroidViewViewOnClickListener = mPageOpenExternalPermissionAndroidViewViewOnClickListener.setValue(Page);
+                pageOpenExternalPermissionAndroidViewViewOnClickListener = mPageOpenExternalPermissionAndroidViewViewOnClickListener.setValue(page);
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.contactPermission.getRoot().setOnClickListener(PageOpenReadContactsAndroidViewViewOnClickListener);
-            this.externalPermission.getRoot().setOnClickListener(PageOpenExternalPermissionAndroidViewViewOnClickListener);
-            BindingAdapters.bindClick(this.imgBack, PageOnClickReturnAndroidViewViewOnClickListener);
-            this.locationPermission.getRoot().setOnClickListener(PageOpenLocationAndroidViewViewOnClickListener);
-            this.wifiPermission.getRoot().setOnClickListener(PageOpenWifiAndroidViewViewOnClickListener);
+            this.contactPermission.getRoot().setOnClickListener(pageOpenReadContactsAndroidViewViewOnClickListener);
+            this.externalPermission.getRoot().setOnClickListener(pageOpenExternalPermissionAndroidViewViewOnClickListener);
+            BindingAdapters.bindClick(this.imgBack, pageOnClickReturnAndroidViewViewOnClickListener);
+            this.locationPermission.getRoot().setOnClickListener(pageOpenLocationAndroidViewViewOnClickListener);
+            this.wifiPermission.getRoot().setOnClickListener(pageOpenWifiAndroidViewViewOnClickListener);
         }
         // Included bindings run on every pass, whatever bits were set.
         executeBindingsOn(externalPermission);
