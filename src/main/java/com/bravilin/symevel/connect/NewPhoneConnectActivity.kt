@@ -108,7 +108,6 @@ class NewPhoneConnectActivity :
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        perms.isEmpty()
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {

@@ -13,7 +13,6 @@ class ServiceRegistrationListener(val activity: NewPhoneConnectActivity) :
      * receiving begins once this device is advertised.
      */
     override fun onServiceRegistered(serviceInfo: NsdServiceInfo) {
-        activity.TAG
         val intent = Intent(activity, ReceiveService::class.java).apply {
             putExtra(ReceiveService.CONNECT, true) // 使用常量作为键
         }
@@ -23,17 +22,14 @@ class ServiceRegistrationListener(val activity: NewPhoneConnectActivity) :
     }
 
     override fun onRegistrationFailed(serviceInfo: NsdServiceInfo, errorCode: Int) {
-        activity.TAG
         // The platform has dropped this listener, so onDestroy has nothing to unregister
         activity.registrationListener = null
     }
 
     override fun onServiceUnregistered(serviceInfo: NsdServiceInfo) {
-        activity.TAG
     }
 
     override fun onUnregistrationFailed(serviceInfo: NsdServiceInfo, errorCode: Int) {
-        activity.TAG
     }
 
 

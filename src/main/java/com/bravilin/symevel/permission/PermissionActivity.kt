@@ -31,7 +31,7 @@ class PermissionActivity : BaseVMActivity<PermissionActivityBinding, BaseViewMod
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Runs first, before the binding gets its page and init() starts reading mViewBinding.
         ActivityInjector.inject(this)
-        (mViewBinding as PermissionActivityBinding).page = this
+        mViewBinding.page = this
         init()
     }
 
@@ -44,17 +44,17 @@ class PermissionActivity : BaseVMActivity<PermissionActivityBinding, BaseViewMod
         return false
     }
     fun init(){
-        (mViewBinding as PermissionActivityBinding).externalPermission.title.text = "手机储存读写"
-        (mViewBinding as PermissionActivityBinding).externalPermission.subTitle.text = "传输照片、视频、文档、音乐、软件资料"
+        mViewBinding.externalPermission.title.text = "手机储存读写"
+        mViewBinding.externalPermission.subTitle.text = "传输照片、视频、文档、音乐、软件资料"
 
-        (mViewBinding as PermissionActivityBinding).contactPermission.subTitle.text = "通讯录资料传输"
-        (mViewBinding as PermissionActivityBinding).contactPermission.title.text = "通讯录"
+        mViewBinding.contactPermission.subTitle.text = "通讯录资料传输"
+        mViewBinding.contactPermission.title.text = "通讯录"
 
-        (mViewBinding as PermissionActivityBinding).locationPermission.title.text = "地理位置"
-        (mViewBinding as PermissionActivityBinding).locationPermission.subTitle.text = "建立传输连接"
+        mViewBinding.locationPermission.title.text = "地理位置"
+        mViewBinding.locationPermission.subTitle.text = "建立传输连接"
 
-        (mViewBinding as PermissionActivityBinding).wifiPermission.title.text = "监听网络状态"
-        (mViewBinding as PermissionActivityBinding).wifiPermission.subTitle.text = "建立传输链接"
+        mViewBinding.wifiPermission.title.text = "监听网络状态"
+        mViewBinding.wifiPermission.subTitle.text = "建立传输链接"
         // Called after the titles are set so the status labels are right on first display; the
         // callbacks call it again later.
         refreshPermissionStatus()
@@ -171,21 +171,21 @@ class PermissionActivity : BaseVMActivity<PermissionActivityBinding, BaseViewMod
         // Each check repeats the permission list of its open method. Labels are only ever set to
         // "已开启" here and never reset, so a row stays marked even if a later check fails.
         if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)){
-            (mViewBinding as PermissionActivityBinding).externalPermission.tvOpen.text = "已开启"
+            mViewBinding.externalPermission.tvOpen.text = "已开启"
         }
         if(EasyPermissions.hasPermissions(this,
                 *listOf(
                     Manifest.permission.READ_CONTACTS,
                     Manifest.permission.WRITE_CONTACTS
                 ).toTypedArray())){
-            (mViewBinding as PermissionActivityBinding).contactPermission.tvOpen.text = "已开启"
+            mViewBinding.contactPermission.tvOpen.text = "已开启"
         }
         if(EasyPermissions.hasPermissions(this,
                 *listOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ).toTypedArray())){
-            (mViewBinding as PermissionActivityBinding).locationPermission.tvOpen.text = "已开启"
+            mViewBinding.locationPermission.tvOpen.text = "已开启"
         }
         if(EasyPermissions.hasPermissions(this,
                 *listOf(
@@ -194,7 +194,7 @@ class PermissionActivity : BaseVMActivity<PermissionActivityBinding, BaseViewMod
                 Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.CHANGE_WIFI_STATE
                 ).toTypedArray())){
-            (mViewBinding as PermissionActivityBinding).wifiPermission.tvOpen.text = "已开启"
+            mViewBinding.wifiPermission.tvOpen.text = "已开启"
         }
 
 
