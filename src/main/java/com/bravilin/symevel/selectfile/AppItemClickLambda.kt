@@ -11,7 +11,7 @@ class AppItemClickLambda(
      * The listener is read at click time, so one set after binding still fires; if it is null,
      * nothing happens.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         adapter.itemClickListener?.invoke(position)
     }
 }
