@@ -42,11 +42,11 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, SelectFil
         mViewBinding.imgItem.cardItem.setOnClickListener(MultiPageClickListener(this, 0))
         mViewBinding.videoItem.cardItem.setOnClickListener(StoragePermissionClickListener(this, 0))
         mViewBinding.musicItem.cardItem.setOnClickListener(AudioApkClickListener(this, 0))
-        mViewModel.videoList.observe(this, TransferCountObserver(this, 0))
-        mViewModel.contactList.observe(this, TransferStateObserver(this, 0))
-        mViewModel.imageList.observe(this) { mViewBinding.imgItem.tvScan.text = "$it/0" }
-        mViewModel.musicList.observe(this) { mViewBinding.musicItem.tvScan.text = "$it/0" }
-        mViewModel.appList.observe(this) { mViewBinding.appItem.tvScan.text = "$it/0" }
+        mViewModel.videoCount.observe(this, TransferCountObserver(this, 0))
+        mViewModel.contactCount.observe(this, TransferStateObserver(this, 0))
+        mViewModel.imageCount.observe(this) { mViewBinding.imgItem.tvScan.text = "$it/0" }
+        mViewModel.musicCount.observe(this) { mViewBinding.musicItem.tvScan.text = "$it/0" }
+        mViewModel.appCount.observe(this) { mViewBinding.appItem.tvScan.text = "$it/0" }
         if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             loadData()
         } else {

@@ -96,11 +96,11 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
         mViewBinding.appItem.cardItem.setOnClickListener {
             appSettingsLauncher.launch(Intent(this, SelectAppActivity::class.java))
         }
-        mViewModel.contactList.observe(this, FileTimeObserver(this, 1))
-        mViewModel.imageList.observe(this, ImageScanObserver(this, 0))
-        mViewModel.appList.observe(this, ActivityObserver(this, 1))
-        mViewModel.videoList.observe(this, VideoScanObserver(this, 0))
-        mViewModel.musicList.observe(this, MusicScanObserver(this, 0))
+        mViewModel.contactCount.observe(this, FileTimeObserver(this, 1))
+        mViewModel.imageCount.observe(this, ImageScanObserver(this, 0))
+        mViewModel.appCount.observe(this, ActivityObserver(this, 1))
+        mViewModel.videoCount.observe(this, VideoScanObserver(this, 0))
+        mViewModel.musicCount.observe(this, MusicScanObserver(this, 0))
         mViewModel.selectedCountInfo.observe(this, FileTimeObserver(this, 0))
         mViewModel.selectedSizeInfo.observe(this, FileCountObserver(this, 0))
         mViewBinding.imgItem.selectAll.setOnClickListener(ActivityClickListener(this, 1))

@@ -19,11 +19,11 @@ import java.io.File
  */
 class SelectFileViewModel(app: Application) : MYBaseViewModel(app) {
     // 各类文件数量
-    val imageList = MutableLiveData<Int>()
-    val videoList = MutableLiveData<Int>()
-    val musicList = MutableLiveData<Int>()
-    val appList = MutableLiveData<Int>()
-    val contactList = MutableLiveData<Int>()
+    val imageCount = MutableLiveData<Int>()
+    val videoCount = MutableLiveData<Int>()
+    val musicCount = MutableLiveData<Int>()
+    val appCount = MutableLiveData<Int>()
+    val contactCount = MutableLiveData<Int>()
 
     // 已选数量与大小
     val selectedCountInfo = MutableLiveData<String>()
@@ -39,11 +39,11 @@ class SelectFileViewModel(app: Application) : MYBaseViewModel(app) {
 
     /** Shows what the holder already has. */
     fun initData() {
-        imageList.value = SelectedFileLists.imageList.size
-        videoList.value = SelectedFileLists.videoList.size
-        musicList.value = SelectedFileLists.audioList.size
-        appList.value = SelectedFileLists.appList.size
-        contactList.value = SelectedFileLists.callList.size
+        imageCount.value = SelectedFileLists.imageList.size
+        videoCount.value = SelectedFileLists.videoList.size
+        musicCount.value = SelectedFileLists.audioList.size
+        appCount.value = SelectedFileLists.appList.size
+        contactCount.value = SelectedFileLists.callList.size
         updateSelectedCount()
         updateSelectedSize()
     }
@@ -56,21 +56,21 @@ class SelectFileViewModel(app: Application) : MYBaseViewModel(app) {
                 val dir = File(it.oldFilePath).parent ?: ""
                 TransferRepository.itemsByDirectory.getOrPut(dir) { ArrayList() }.add(it)
             }
-            imageList.postValue(SelectedFileLists.imageList.size)
+            imageCount.postValue(SelectedFileLists.imageList.size)
         }
     }
 
     fun scanVideos(context: Context, select: Boolean) {
         synchronized(TransferRepository) {
             scanFiles(SelectedFileLists.videoList, VIDEO_TYPES, select)
-            videoList.postValue(SelectedFileLists.videoList.size)
+            videoCount.postValue(SelectedFileLists.videoList.size)
         }
     }
 
     fun scanMusic(context: Context, select: Boolean) {
         synchronized(TransferRepository) {
             scanFiles(SelectedFileLists.audioList, AUDIO_TYPES, select)
-            musicList.postValue(SelectedFileLists.audioList.size)
+            musicCount.postValue(SelectedFileLists.audioList.size)
         }
     }
 
@@ -95,7 +95,7 @@ class SelectFileViewModel(app: Application) : MYBaseViewModel(app) {
         }
         synchronized(TransferRepository) {
             replace(SelectedFileLists.callList, contacts.values.toList(), select) { it.name + it.phone }
-            contactList.postValue(SelectedFileLists.callList.size)
+            contactCount.postValue(SelectedFileLists.callList.size)
         }
     }
 
@@ -113,7 +113,7 @@ class SelectFileViewModel(app: Application) : MYBaseViewModel(app) {
             }
         synchronized(TransferRepository) {
             replace(SelectedFileLists.appList, found, select) { it.appPath }
-            appList.postValue(SelectedFileLists.appList.size)
+            appCount.postValue(SelectedFileLists.appList.size)
         }
     }
 
