@@ -269,16 +269,16 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
         Manifest.permission.CHANGE_WIFI_MULTICAST_STATE
     )
 
-    public fun updateFilePath(it: FileTransfer){
+    public fun updateFilePath(file: FileTransfer){
         val rootPath = Environment.getExternalStorageDirectory().path
         // This strips the external storage root to get a relative path. For example,
         // "/storage/emulated/0/DCIM/a.jpg" becomes "/DCIM/a.jpg". A path outside the root is left
         // unchanged.
-        var newPath = it.oldFilePath.replace(rootPath,"")
-        it.newFilePath = newPath
+        var newPath = file.oldFilePath.replace(rootPath,"")
+        file.newFilePath = newPath
         // File.length() returns 0 for a missing or unreadable file, so such entries are sent with
         // length 0.
-        it.fileLength = File(it.oldFilePath).length()
+        file.fileLength = File(file.oldFilePath).length()
     }
     // 请求定位和存储权限
     fun requestPermissions() {
@@ -487,15 +487,15 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
     fun toggleSelectAll(
         source: ArrayList<FileTransfer>, merge: SelectItemMergeBinding
     ) {
-        var isAllSelect = true
+        var selectAll = true
         // If no item is unselected, the list counts as fully selected and the tap clears it.
         // Otherwise the tap selects everything. An empty source counts as fully selected and shows
         // "0/0".
         val file = source.find { !it.select }
         if (file == null) {
-            isAllSelect = false
+            selectAll = false
         }
-        if (!isAllSelect) {
+        if (!selectAll) {
             source.forEach { it.select = false }
             merge.imgSelect.visibility = View.GONE
             // The label reads total/selected. For example, 12 items cleared gives "12/0".
