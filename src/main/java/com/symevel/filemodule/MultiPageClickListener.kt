@@ -43,8 +43,7 @@ class MultiPageClickListener(
                 val requestCode = FileTransferFragment.defaultRequestCode
                 val connectRequestCode = NewPhoneConnectActivity.defaultCode
                 val starter = Navigator(fragment)
-                // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                starter.flags = 603979776
+                starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 starter.startActivity(NewPhoneConnectActivity::class.java, null)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

@@ -209,8 +209,7 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
         SelectedFileLists.transferList.add(0,bulkTransfer)
 
         val starter = Navigator(this)
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        starter.flags = 603979776
+        starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         starter.startActivity(OldPhoneConnectActivity::class.java, null)
     }
 
