@@ -34,7 +34,7 @@ class SelectVideoAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflated against the parent for its layout params, but not attached; RecyclerView
         // attaches it.
-        val view = LayoutInflater.from(context).inflate(2131427691, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.select_image_cell, parent, false)
         return SelectVideoViewHolder(view)
     }
 
