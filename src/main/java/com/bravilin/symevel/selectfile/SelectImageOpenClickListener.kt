@@ -5,13 +5,13 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 class SelectImageOpenClickListener(
     val adapter: SelectImageAdapter,
-    val sourceKey: String,
+    val dir: String,
     val position: Int,
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // With no open handler set, the click is ignored but still tracked.
-        adapter.onOpenClick?.invoke(sourceKey, position)
+        adapter.onOpenClick?.invoke(dir, position)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

@@ -5,13 +5,13 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 class SelectImageSelectClickListener(
     val adapter: SelectImageAdapter,
-    val sourceKey: String,
+    val dir: String,
     val position: Int,
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // When no select handler is set, the click does nothing but is still tracked.
-        adapter.onSelectClick?.invoke(sourceKey, position)
+        adapter.onSelectClick?.invoke(dir, position)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }
