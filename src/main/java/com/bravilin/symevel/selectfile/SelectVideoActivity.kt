@@ -31,7 +31,6 @@ class SelectVideoActivity : MYBaseActivity<SelectVideoActivityBinding, BaseViewM
         mViewBinding.recycleView.setAdapter(adapter)
 
         adapter.itemClickListener = {
-            val files: ArrayList<FileTransfer> = SelectedFileLists.videoList
             val isSelected = files[it].select
             files[it].select = !isSelected
 
