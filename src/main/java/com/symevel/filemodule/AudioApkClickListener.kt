@@ -24,7 +24,6 @@ class AudioApkClickListener(
         when (kind) {
             0 -> {
                 val activity = host as FileManagerActivity
-                val requestCode = FileManagerActivity.defaultRequestCode
                 // As with images and video, the picker launches only on a true check; otherwise
                 // the permanent-denial toast and an empty grant callback go to the request call.
                 if (EasyPermissions.hasPermissions(activity, "android.permission.READ_EXTERNAL_STORAGE")) {

@@ -6,8 +6,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.bravilin.symevel.base.MYBaseActivity
-import com.bravilin.symevel.databinding.FileMamagerActivityBinding
-import com.bravilin.symevel.databinding.SelectFileActivityBinding
 import com.bravilin.symevel.selectfile.SelectFileActivity
 import repository.TransferRepository.SelectedFileLists
 
@@ -25,17 +23,15 @@ class FileSelectResultCallback(
         when (kind) {
             0 -> {
                 val mainActivity = activity as FileManagerActivity
-                val activityResult = result as ActivityResult
-                val requestCode = FileManagerActivity.defaultRequestCode
 
                 // Any result other than RESULT_OK leaves the icon and counter unchanged.
-                if (activityResult.resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     // If no entry is unselected, every file counts as selected, and that includes
                     // an empty list.
                     val findUnselected = SelectedFileLists.callList.find {
                         !it.select
                     }
-                    val imgSelect = (mainActivity.mViewBinding as FileMamagerActivityBinding).callItem.imgSelect
+                    val imgSelect = mainActivity.mViewBinding.callItem.imgSelect
                     if (findUnselected != null) {
                         imgSelect.isInvisible = true
                         // The counter reads total/selected, so 5 files with 3 selected shows
@@ -46,12 +42,12 @@ class FileSelectResultCallback(
                                 selectCount++
                             }
                         }
-                        (mainActivity.mViewBinding as FileMamagerActivityBinding).callItem.tvScan.text = "${SelectedFileLists.callList.size}/${selectCount}"
+                        mainActivity.mViewBinding.callItem.tvScan.text = "${SelectedFileLists.callList.size}/${selectCount}"
                     } else {
                         // When everything is selected, the icon shows and the counter reads
                         // total/total; an empty list gives "0/0".
                         imgSelect.isVisible = true
-                        (mainActivity.mViewBinding as FileMamagerActivityBinding).callItem.tvScan.text = "${SelectedFileLists.callList.size}/${SelectedFileLists.callList.size}"
+                        mainActivity.mViewBinding.callItem.tvScan.text = "${SelectedFileLists.callList.size}/${SelectedFileLists.callList.size}"
                     }
                 }
             }
@@ -59,14 +55,12 @@ class FileSelectResultCallback(
                 // This is the same update as kind 0, written through SelectFileActivityBinding
                 // instead.
                 val mainActivity = activity as SelectFileActivity
-                val activityResult = result as ActivityResult
-                val requestCode = SelectFileActivity.defaultRequestCode
 
-                if (activityResult.resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val findUnselected = SelectedFileLists.callList.find {
                         !it.select
                     }
-                    val imgSelect = (mainActivity.mViewBinding as SelectFileActivityBinding).callItem.imgSelect
+                    val imgSelect = mainActivity.mViewBinding.callItem.imgSelect
                     if (findUnselected != null) {
                         imgSelect.isInvisible = true
                         var selectCount = 0
@@ -75,10 +69,10 @@ class FileSelectResultCallback(
                                 selectCount++
                             }
                         }
-                        (mainActivity.mViewBinding as SelectFileActivityBinding).callItem.tvScan.text = "${SelectedFileLists.callList.size}/${selectCount}"
+                        mainActivity.mViewBinding.callItem.tvScan.text = "${SelectedFileLists.callList.size}/${selectCount}"
                     } else {
                         imgSelect.isVisible = true
-                        (mainActivity.mViewBinding as SelectFileActivityBinding).callItem.tvScan.text = "${SelectedFileLists.callList.size}/${SelectedFileLists.callList.size}"
+                        mainActivity.mViewBinding.callItem.tvScan.text = "${SelectedFileLists.callList.size}/${SelectedFileLists.callList.size}"
                     }
                 }
             }

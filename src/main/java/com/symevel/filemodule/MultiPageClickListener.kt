@@ -25,7 +25,6 @@ class MultiPageClickListener(
         when (kind) {
             0 -> {
                 val activity = host as FileManagerActivity
-                val requestCode = FileManagerActivity.defaultRequestCode
                 // The image picker launches only when this READ_EXTERNAL_STORAGE check returns
                 // true; otherwise the permission goes to the request call with
                 // the permanent-denial toast and an empty grant callback.
@@ -40,8 +39,6 @@ class MultiPageClickListener(
             }
             1 -> {
                 val fragment = host as FileTransferFragment
-                val requestCode = FileTransferFragment.defaultRequestCode
-                val connectRequestCode = NewPhoneConnectActivity.defaultCode
                 val starter = Navigator(fragment)
                 starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 starter.startActivity(NewPhoneConnectActivity::class.java, null)
@@ -49,7 +46,6 @@ class MultiPageClickListener(
             }
             else -> {
                 val activity = host as SelectFileActivity
-                val requestCode = SelectFileActivity.defaultRequestCode
                 // No result is set before finishing, so the caller receives RESULT_CANCELED.
                 activity.finish()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -20,14 +20,11 @@ class NavigationClickListener(
         when (kind) {
             0 -> {
                 val fragment = host as FileTransferFragment
-                val fragmentRequestCode = FileTransferFragment.defaultRequestCode
-                val requestCode = FileManagerActivity.defaultRequestCode
                 Navigator(fragment).startActivity(FileManagerActivity::class.java, null)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             else -> {
                 val activity = host as SelectVideoActivity
-                val mode = SelectVideoActivity.MODE_DEFAULT
                 // setResult must come before finish() for RESULT_OK to reach the caller. The
                 // Intent carries no extras.
                 activity.setResult(Activity.RESULT_OK, Intent())

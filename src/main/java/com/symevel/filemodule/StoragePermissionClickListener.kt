@@ -25,7 +25,6 @@ class StoragePermissionClickListener(
         when (kind) {
             0 -> {
                 val activity = host as FileManagerActivity
-                val requestCode = FileManagerActivity.defaultRequestCode
                 // The picker launches only on a true check; the false branch hands the permission,
                 // rationale text and the callbacks to the request call.
                 if (EasyPermissions.hasPermissions(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
@@ -38,7 +37,6 @@ class StoragePermissionClickListener(
             }
             else -> {
                 val activity = host as SelectFileActivity
-                val requestCode = SelectFileActivity.defaultRequestCode
                 if (EasyPermissions.hasPermissions(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     val intent = Intent(activity, SelectImageActivity::class.java)
                     // The result returns through permissionSettingsLauncher, so that launcher's

@@ -2,7 +2,6 @@ package com.symevel.filemodule
 
 import androidx.lifecycle.Observer
 import com.bravilin.symevel.base.MYBaseActivity
-import com.bravilin.symevel.databinding.FileMamagerActivityBinding
 import com.bravilin.symevel.transmission.ReceiveActivity
 
 /**
@@ -21,8 +20,7 @@ class TransferCountObserver(
                 // The cast allows null, so a null value renders as "null/0"; a value of 4 shows
                 // "4/0".
                 val selectedCount = count as Int?
-                val requestCode = FileManagerActivity.defaultRequestCode
-                (mainActivity.mViewBinding as FileMamagerActivityBinding).videoItem.tvScan.text =
+                mainActivity.mViewBinding.videoItem.tvScan.text =
                     "$selectedCount" + "/0"
             }
             else -> (activity as ReceiveActivity).onTransferStateChanged(count as Boolean)

@@ -2,7 +2,6 @@ package com.symevel.filemodule
 
 import androidx.lifecycle.Observer
 import com.welsalia.base.arch.BaseVMActivity
-import com.bravilin.symevel.databinding.FileMamagerActivityBinding
 import com.bravilin.symevel.transmission.ReceiveActivity
 import com.bravilin.symevel.transmission.SendActivity
 
@@ -20,8 +19,7 @@ class TransferStateObserver(
             0 -> {
                 val activity = host as FileManagerActivity
                 val selectedCount = state as Int?
-                val requestCode = FileManagerActivity.defaultRequestCode
-                (activity.mViewBinding as FileMamagerActivityBinding).callItem.tvScan.text =
+                activity.mViewBinding.callItem.tvScan.text =
                     "$selectedCount" + "/0"
             }
             // Kind 1 goes to ReceiveActivity; every other kind goes to SendActivity.
