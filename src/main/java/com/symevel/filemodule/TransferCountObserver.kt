@@ -13,17 +13,17 @@ class TransferCountObserver(
     val kind: Int,
 ) : Observer<Any?> {
 
-    override fun onChanged(count: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 val mainActivity = activity as FileManagerActivity
                 // The cast allows null, so a null value renders as "null/0"; a value of 4 shows
                 // "4/0".
-                val selectedCount = count as Int?
+                val count = value as Int?
                 mainActivity.mViewBinding.videoItem.tvScan.text =
-                    "$selectedCount" + "/0"
+                    "$count" + "/0"
             }
-            else -> (activity as ReceiveActivity).onTransferStateChanged(count as Boolean)
+            else -> (activity as ReceiveActivity).onTransferStateChanged(value as Boolean)
         }
     }
 }

@@ -18,9 +18,9 @@ class TransferStateObserver(
         when (kind) {
             0 -> {
                 val activity = host as FileManagerActivity
-                val selectedCount = state as Int?
+                val count = state as Int?
                 activity.mViewBinding.callItem.tvScan.text =
-                    "$selectedCount" + "/0"
+                    "$count" + "/0"
             }
             // Kind 1 goes to ReceiveActivity; every other kind goes to SendActivity.
             1 -> (host as ReceiveActivity).onConnectionStateChanged(state as Boolean)
