@@ -1,5 +1,6 @@
 package com.symevel.filemodule
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import com.welsalia.base.arch.BaseVMActivity
@@ -26,11 +27,11 @@ class AudioApkClickListener(
                 val activity = host as FileManagerActivity
                 // As with images and video, the picker launches only on a true check; otherwise
                 // the permanent-denial toast and an empty grant callback go to the request call.
-                if (EasyPermissions.hasPermissions(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                if (EasyPermissions.hasPermissions(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     val intent = Intent(activity, SelectAudioActivity::class.java)
                     activity.selectAudioLauncher.launch(intent)
                 } else {
-                    PermissionRequester.requestPermission(activity, "android.permission.READ_EXTERNAL_STORAGE", "需要访问你的相册,视频,和音频，以完成文件传输功能", PermanentDenialToastAction(activity), EmptyUnitAction)
+                    PermissionRequester.requestPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE, "需要访问你的相册,视频,和音频，以完成文件传输功能", PermanentDenialToastAction(activity), EmptyUnitAction)
                 }
                 // Only kind 0 makes a tracking call here.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)

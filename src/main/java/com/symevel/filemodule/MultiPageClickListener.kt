@@ -1,5 +1,6 @@
 package com.symevel.filemodule
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import com.welsalia.base.util.Navigator
@@ -28,11 +29,11 @@ class MultiPageClickListener(
                 // The image picker launches only when this READ_EXTERNAL_STORAGE check returns
                 // true; otherwise the permission goes to the request call with
                 // the permanent-denial toast and an empty grant callback.
-                if (EasyPermissions.hasPermissions(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                if (EasyPermissions.hasPermissions(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     val intent = Intent(activity, SelectImageActivity::class.java)
                     activity.selectImageLauncher.launch(intent)
                 } else {
-                    PermissionRequester.requestPermission(activity, "android.permission.READ_EXTERNAL_STORAGE", "需要访问你的相册,视频,和音频，以完成文件传输功能", PermanentDenialToastAction(activity), EmptyUnitAction)
+                    PermissionRequester.requestPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE, "需要访问你的相册,视频,和音频，以完成文件传输功能", PermanentDenialToastAction(activity), EmptyUnitAction)
                 }
                 // Tracking runs after either branch, so each click is recorded once.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
