@@ -10,15 +10,15 @@ class MusicScanObserver(
 ) : Observer<Any?> {
 
     // kind selects which screen's handler receives the value
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         // Only kind 0 is the select screen; any other kind expects a SendActivity and a non-null
         // Boolean.
         when (kind) {
             0 -> {
-                val count = t as Int?
+                val count = value as Int?
                 (activity as SelectFileActivity).mViewBinding.musicItem.tvScan.text = "$count/$count"
             }
-            else -> SendActivity.showVideoSelected(activity as SendActivity, t as Boolean)
+            else -> SendActivity.showVideoSelected(activity as SendActivity, value as Boolean)
         }
     }
 }

@@ -11,17 +11,17 @@ class VideoScanObserver(
 ) : Observer<Any?> {
 
     // kind selects which screen's handler receives the value
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         // The activity must be the screen type that matches kind, or the cast throws; kind 1 and
         // other kinds need a non-null value.
         when (kind) {
             0 -> {
                 // A count of 12 shows as "12/12".
-                val count = t as Int?
+                val count = value as Int?
                 (activity as SelectFileActivity).mViewBinding.videoItem.tvScan.text = "$count/$count"
             }
-            1 -> ReceiveActivity.updateProgress(activity as ReceiveActivity, t as Float)
-            else -> SendActivity.showTransferComplete(activity as SendActivity, t as Boolean)
+            1 -> ReceiveActivity.updateProgress(activity as ReceiveActivity, value as Float)
+            else -> SendActivity.showTransferComplete(activity as SendActivity, value as Boolean)
         }
     }
 }
