@@ -90,8 +90,4 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, SelectFil
             }
         }
     }
-
-    companion object {
-        const val defaultRequestCode = 0
-    }
 }

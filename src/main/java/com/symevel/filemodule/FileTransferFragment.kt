@@ -20,8 +20,4 @@ class FileTransferFragment : Fragment() {
         binding.fileManager.setOnClickListener(NavigationClickListener(this, 0))
         return binding.root
     }
-
-    companion object {
-        const val defaultRequestCode = 0
-    }
 }

@@ -506,8 +506,4 @@ class SelectFileActivity : MYBaseActivity<SelectFileActivityBinding, SelectFileV
         }
         refreshFileCounts()
     }
-
-    companion object {
-        const val defaultRequestCode = 0
-    }
 }

@@ -76,8 +76,4 @@ class SelectVideoActivity : MYBaseActivity<SelectVideoActivityBinding, BaseViewM
     override fun isNeedListenBackKey(): Boolean {
         return true
     }
-
-    companion object {
-        const val MODE_DEFAULT = 0
-    }
 }
