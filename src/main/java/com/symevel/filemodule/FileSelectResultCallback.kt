@@ -22,7 +22,7 @@ class FileSelectResultCallback(
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             0 -> {
-                val mainActivity = activity as FileManagerActivity
+                val activity = activity as FileManagerActivity
 
                 // Any result other than RESULT_OK leaves the icon and counter unchanged.
                 if (result.resultCode == Activity.RESULT_OK) {
@@ -31,7 +31,7 @@ class FileSelectResultCallback(
                     val findUnselected = SelectedFileLists.callList.find {
                         !it.select
                     }
-                    val imgSelect = mainActivity.mViewBinding.callItem.imgSelect
+                    val imgSelect = activity.mViewBinding.callItem.imgSelect
                     if (findUnselected != null) {
                         imgSelect.isInvisible = true
                         // The counter reads total/selected, so 5 files with 3 selected shows
@@ -42,25 +42,25 @@ class FileSelectResultCallback(
                                 selectCount++
                             }
                         }
-                        mainActivity.mViewBinding.callItem.tvScan.text = "${SelectedFileLists.callList.size}/${selectCount}"
+                        activity.mViewBinding.callItem.tvScan.text = "${SelectedFileLists.callList.size}/${selectCount}"
                     } else {
                         // When everything is selected, the icon shows and the counter reads
                         // total/total; an empty list gives "0/0".
                         imgSelect.isVisible = true
-                        mainActivity.mViewBinding.callItem.tvScan.text = "${SelectedFileLists.callList.size}/${SelectedFileLists.callList.size}"
+                        activity.mViewBinding.callItem.tvScan.text = "${SelectedFileLists.callList.size}/${SelectedFileLists.callList.size}"
                     }
                 }
             }
             else -> {
                 // This is the same update as kind 0, written through SelectFileActivityBinding
                 // instead.
-                val mainActivity = activity as SelectFileActivity
+                val activity = activity as SelectFileActivity
 
                 if (result.resultCode == Activity.RESULT_OK) {
                     val findUnselected = SelectedFileLists.callList.find {
                         !it.select
                     }
-                    val imgSelect = mainActivity.mViewBinding.callItem.imgSelect
+                    val imgSelect = activity.mViewBinding.callItem.imgSelect
                     if (findUnselected != null) {
                         imgSelect.isInvisible = true
                         var selectCount = 0
@@ -69,10 +69,10 @@ class FileSelectResultCallback(
                                 selectCount++
                             }
                         }
-                        mainActivity.mViewBinding.callItem.tvScan.text = "${SelectedFileLists.callList.size}/${selectCount}"
+                        activity.mViewBinding.callItem.tvScan.text = "${SelectedFileLists.callList.size}/${selectCount}"
                     } else {
                         imgSelect.isVisible = true
-                        mainActivity.mViewBinding.callItem.tvScan.text = "${SelectedFileLists.callList.size}/${SelectedFileLists.callList.size}"
+                        activity.mViewBinding.callItem.tvScan.text = "${SelectedFileLists.callList.size}/${SelectedFileLists.callList.size}"
                     }
                 }
             }

@@ -16,11 +16,11 @@ class TransferCountObserver(
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val mainActivity = activity as FileManagerActivity
+                val activity = activity as FileManagerActivity
                 // The cast allows null, so a null value renders as "null/0"; a value of 4 shows
                 // "4/0".
                 val count = value as Int?
-                mainActivity.mViewBinding.videoItem.tvScan.text =
+                activity.mViewBinding.videoItem.tvScan.text =
                     "$count" + "/0"
             }
             else -> (activity as ReceiveActivity).onTransferStateChanged(value as Boolean)
