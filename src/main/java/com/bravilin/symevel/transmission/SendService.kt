@@ -163,7 +163,7 @@ class SendService : Service() {
                             objectOutputStream = ObjectOutputStream(this.outputStream)
                         }
                         if (filePath.fileType == SelectedFileLists.SMALL_FILE) {
-                            senSmallFile(filePath)
+                            sendSmallFile(filePath)
                         }
                         if (filePath.fileType == SelectedFileLists.APP) {
                             sendApp(filePath)
@@ -225,7 +225,7 @@ class SendService : Service() {
                 }
                 try {
                     if (filePath.fileType == SelectedFileLists.SMALL_FILE) {
-                        senSmallFile(filePath)
+                        sendSmallFile(filePath)
                     }
                     if (filePath.fileType == SelectedFileLists.APP) {
                         sendApp(filePath)
@@ -384,7 +384,7 @@ class SendService : Service() {
 
     private
     @Throws(IOException::class)
-    fun senSmallFile(filePath: FileTransfer) {
+    fun sendSmallFile(filePath: FileTransfer) {
         val file = File(filePath.oldFilePath)
 
         var fis: FileInputStream? = null
