@@ -103,8 +103,8 @@ class SendService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         intent?.let {
             val address = it.getStringExtra(SOCKET_IP)
-            address?.let { it2 ->
-                sendClient(it2)
+            address?.let { peerAddress ->
+                sendClient(peerAddress)
             }
         }
         // After a sticky restart the intent is null, so no send is started.
@@ -147,8 +147,8 @@ class SendService : Service() {
     private fun sendSocket() {
         threadPool.execute {
             lock.withLock {
-                for (filePath in TransferRepository.SelectedFileLists.files) {
-                    if (!filePath.select) {
+                for (fileTransfer in TransferRepository.SelectedFileLists.files) {
+                    if (!fileTransfer.select) {
                         continue
                     }
                     try {
@@ -162,19 +162,19 @@ class SendService : Service() {
                         if (this.objectInputStream == null) {
                             objectOutputStream = ObjectOutputStream(this.outputStream)
                         }
-                        if (filePath.fileType == SelectedFileLists.SMALL_FILE) {
-                            sendSmallFile(filePath)
+                        if (fileTransfer.fileType == SelectedFileLists.SMALL_FILE) {
+                            sendSmallFile(fileTransfer)
                         }
-                        if (filePath.fileType == SelectedFileLists.APP) {
-                            sendApp(filePath)
+                        if (fileTransfer.fileType == SelectedFileLists.APP) {
+                            sendApp(fileTransfer)
                         }
-                        if (filePath.fileType == SelectedFileLists.CONTACT) {
-                            sendContacts(filePath)
+                        if (fileTransfer.fileType == SelectedFileLists.CONTACT) {
+                            sendContacts(fileTransfer)
                         }
-                        if (filePath.fileType == SelectedFileLists.FILES_INFO) {
-                            sendFilesInfo(filePath)
+                        if (fileTransfer.fileType == SelectedFileLists.FILES_INFO) {
+                            sendFilesInfo(fileTransfer)
                         }
-                        filePath.sended = true
+                        fileTransfer.sended = true
                         readLock.signal() // 唤醒读文件
                     } catch (e: SocketTimeoutException) {
                         // 超时
@@ -219,24 +219,24 @@ class SendService : Service() {
             EventBus.getDefault().post(ClientStartEvent(System.currentTimeMillis()))
             // Each selected file is sent, then a FileTransEnd reply is awaited before the next
             // one. A failure on one file posts ErrorEvent and moves on to the next.
-            for (filePath in TransferRepository.SelectedFileLists.files) {
-                if (!filePath.select) {
+            for (fileTransfer in TransferRepository.SelectedFileLists.files) {
+                if (!fileTransfer.select) {
                     continue
                 }
                 try {
-                    if (filePath.fileType == SelectedFileLists.SMALL_FILE) {
-                        sendSmallFile(filePath)
+                    if (fileTransfer.fileType == SelectedFileLists.SMALL_FILE) {
+                        sendSmallFile(fileTransfer)
                     }
-                    if (filePath.fileType == SelectedFileLists.APP) {
-                        sendApp(filePath)
+                    if (fileTransfer.fileType == SelectedFileLists.APP) {
+                        sendApp(fileTransfer)
                     }
-                    if (filePath.fileType == SelectedFileLists.CONTACT) {
-                        sendContacts(filePath)
+                    if (fileTransfer.fileType == SelectedFileLists.CONTACT) {
+                        sendContacts(fileTransfer)
                     }
-                    if (filePath.fileType == SelectedFileLists.FILES_INFO) {
-                        sendFilesInfo(filePath)
+                    if (fileTransfer.fileType == SelectedFileLists.FILES_INFO) {
+                        sendFilesInfo(fileTransfer)
                     }
-                    filePath.sended = true
+                    fileTransfer.sended = true
 
 
                     // 读取输出
@@ -384,14 +384,14 @@ class SendService : Service() {
 
     private
     @Throws(IOException::class)
-    fun sendSmallFile(filePath: FileTransfer) {
-        val file = File(filePath.oldFilePath)
+    fun sendSmallFile(fileTransfer: FileTransfer) {
+        val file = File(fileTransfer.oldFilePath)
 
         var fis: FileInputStream? = null
         try {
             var num: Int
             // 先发送文件信息，再写入文件内容
-            objectOutputStream?.writeObject(filePath)
+            objectOutputStream?.writeObject(fileTransfer)
             objectOutputStream?.flush()
             fis = FileInputStream(file)
             val buff = ByteArray(512000)
@@ -399,7 +399,7 @@ class SendService : Service() {
             // 512000 + 512000 + 176000, and transFileLength ends at 1,200,000. An empty file sends
             // only the header.
             while (fis.read(buff).also { num = it } > 0) {
-                filePath.transFileLength += num
+                fileTransfer.transFileLength += num
                 outputStream?.run {
                     write(buff, 0, num)
                 }
@@ -413,19 +413,19 @@ class SendService : Service() {
 
     private
     @Throws(IOException::class)
-    fun sendApp(filePath: FileTransfer) {
-        val file = File(filePath.appPath)
+    fun sendApp(fileTransfer: FileTransfer) {
+        val file = File(fileTransfer.appPath)
 
         var fis: FileInputStream? = null
         try {
             var num: Int
             // 先发送文件信息，再写入文件内容
-            objectOutputStream?.writeObject(filePath)
+            objectOutputStream?.writeObject(fileTransfer)
             objectOutputStream?.flush()
             fis = FileInputStream(file)
             val buff = ByteArray(512000)
             while (fis.read(buff).also { num = it } > 0) {
-                filePath.transFileLength += num
+                fileTransfer.transFileLength += num
                 outputStream?.run {
                     write(buff, 0, num)
                 }
@@ -438,18 +438,18 @@ class SendService : Service() {
 
     private
     @Throws(IOException::class)
-    fun sendContacts(filePath: FileTransfer) {
+    fun sendContacts(fileTransfer: FileTransfer) {
         // 序列化传输，不单独写入文件
-        objectOutputStream?.writeObject(filePath)
+        objectOutputStream?.writeObject(fileTransfer)
         objectOutputStream?.flush()
 
     }
 
     private
     @Throws(IOException::class)
-    fun sendFilesInfo(filePath: FileTransfer) {
+    fun sendFilesInfo(fileTransfer: FileTransfer) {
         // 序列化传输，不单独写入文件
-        objectOutputStream?.writeObject(filePath)
+        objectOutputStream?.writeObject(fileTransfer)
         objectOutputStream?.flush()
     }
 
