@@ -89,7 +89,6 @@ class SendService : Service() {
             clearHeart()
             threadPool.shutdownNow()
         } catch (e: Exception) {
-            e.message
         }
 
     }
@@ -248,8 +247,7 @@ class SendService : Service() {
                     if (this.objectInputStream == null) {
                         objectInputStream = createObjectInputStream(this.inputStream)
                     }
-                    val result = objectInputStream?.readObject() as FileTransEnd
-                    val time = result.time
+                    objectInputStream?.readObject() as FileTransEnd
                     // 获取完成时间
 
                 } catch (e: Exception) {
@@ -278,7 +276,7 @@ class SendService : Service() {
                         if (this.objectInputStream == null) {
                             objectInputStream = createObjectInputStream(this.inputStream)
                         }
-                        val result = objectInputStream?.readObject() as FileTransEnd
+                        objectInputStream?.readObject() as FileTransEnd
                         writeLock.signal()
                     } catch (e: SocketTimeoutException) {
                         // 超时
@@ -296,7 +294,6 @@ class SendService : Service() {
      * 连接到对方地址
      */
     fun connect(address: String) {
-        threadPool.activeCount
         threadPool.execute {
             lock.withLock {
                 // Closes any previous socket and drops its streams. On success, one sender waiting
