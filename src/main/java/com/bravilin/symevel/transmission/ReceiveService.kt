@@ -320,15 +320,15 @@ class ReceiveService:Service() {
     }
 
 
-    private fun writeSmallFile(fileTransService:FileTransfer) {
+    private fun writeSmallFile(fileTransfer:FileTransfer) {
         val path = Environment
             .getExternalStorageDirectory().path
-        val newFilePath = path + fileTransService.newFilePath
+        val newFilePath = path + fileTransfer.newFilePath
         val file = File(newFilePath)
         requireInside(file, File(path))
-        val file1 = File(file.parent)
-        if (!file1.exists()) {
-            file1.mkdirs()
+        val parentDir = File(file.parent)
+        if (!parentDir.exists()) {
+            parentDir.mkdirs()
         }
 
         val outFileStream = FileOutputStream(file)
@@ -337,13 +337,13 @@ class ReceiveService:Service() {
             val bytes = ByteArray(512 * 1000)
             // Raw file bytes follow the FileTransfer header on the client stream
             clientInputStream?.let {
-                while (transFileLength < fileTransService.fileLength) {
+                while (transFileLength < fileTransfer.fileLength) {
                     val realBytes = it.read(bytes)
                     transFileLength += realBytes
                     if (realBytes <= 0) {
                         break
                     }
-                    entryOf(fileTransService).transFileLength = transFileLength
+                    entryOf(fileTransfer).transFileLength = transFileLength
                     outFileStream.write(bytes, 0, realBytes)
                 }
                 MediaScannerConnection.scanFile(
@@ -358,33 +358,33 @@ class ReceiveService:Service() {
         }
     }
 
-    private fun writeApp(fileTransService: FileTransfer) {
-        val file =
+    private fun writeApp(fileTransfer: FileTransfer) {
+        val transferDir =
             File(cacheDir, "FileTransfer")
-        val newFilePath = fileTransService.appName + ".apk"
-        val appFile = File(file,newFilePath)
-        requireInside(appFile, file)
-        val file1 = File(appFile.parent)
-        if (!file1.exists()) {
-            file1.mkdirs()
+        val apkName = fileTransfer.appName + ".apk"
+        val appFile = File(transferDir,apkName)
+        requireInside(appFile, transferDir)
+        val parentDir = File(appFile.parent)
+        if (!parentDir.exists()) {
+            parentDir.mkdirs()
         }
         val outFileStream = FileOutputStream(appFile)
         var transFileLength: Long = 0
         try {
             val bytes = ByteArray(512 * 1000)
             clientInputStream?.let {
-                while (transFileLength < fileTransService.fileLength) {
+                while (transFileLength < fileTransfer.fileLength) {
                     val realBytes = it.read(bytes)
                     transFileLength += realBytes
                     if (realBytes <= 0) {
                         break
                     }
-                    entryOf(fileTransService).transFileLength = transFileLength
+                    entryOf(fileTransfer).transFileLength = transFileLength
                     outFileStream.write(bytes, 0, realBytes)
                 }
             }
             outFileStream.flush()
-            TransferRepository.transfers.add(entryOf(fileTransService).apply { appPath = appFile.path })
+            TransferRepository.transfers.add(entryOf(fileTransfer).apply { appPath = appFile.path })
         } finally {
             outFileStream.close()
         }
@@ -425,7 +425,7 @@ class ReceiveService:Service() {
 
     fun writeContact(fileTransfer: FileTransfer){
         val displayName = fileTransfer.name
-        val phoneNumber = fileTransfer.phone
+        val phoneNumbers = fileTransfer.phone
 
         val operation: ArrayList<ContentProviderOperation> = ArrayList()
 
@@ -455,7 +455,7 @@ class ReceiveService:Service() {
                 .build()
         )
 
-        for (num in phoneNumber){
+        for (number in phoneNumbers){
             operation.add(
                 ContentProviderOperation
                     .newInsert(ContactsContract.Data.CONTENT_URI)
@@ -469,7 +469,7 @@ class ReceiveService:Service() {
                 )
                 .withValue(
                     ContactsContract.CommonDataKinds.Phone.NUMBER,
-                    num
+                    number
                 )
                 .withValue(
                     ContactsContract.CommonDataKinds.Phone.TYPE,
