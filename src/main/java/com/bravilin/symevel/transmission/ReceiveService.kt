@@ -137,7 +137,6 @@ class ReceiveService:Service() {
                 }
             }
             catch (e:Exception){
-                e.message
                 // The connection is over: close it, free the port and let the next start listen again
                 clientInputStream?.close()
                 serverSocket?.close()
@@ -150,7 +149,6 @@ class ReceiveService:Service() {
     }
 
     private fun connect() {
-        threadPool.activeCount
         threadPool.execute {
             lock.lock()
             try {
@@ -172,7 +170,6 @@ class ReceiveService:Service() {
                 readLock.signal()
 
             } catch (e: Exception) {
-                e.message
             } finally {
                 lock.unlock()
             }
@@ -196,8 +193,7 @@ class ReceiveService:Service() {
                 // A missing heartbeat within the timeout means the peer is gone
                 socket?.soTimeout = 3000
                 while (true) {
-                    val message: HeartMessage =
-                        heartObjectInputStream?.readObject() as HeartMessage
+                    heartObjectInputStream?.readObject() as HeartMessage
                     Thread.sleep(2000)
                 }
 
@@ -236,11 +232,9 @@ class ReceiveService:Service() {
                         }?.sended = true
                         writeLock.signal()
                     } catch (e: SocketTimeoutException) {
-                        e.message
                         EventBus.getDefault()
                             .post(ErrorEvent(System.currentTimeMillis()))
                     } catch (e: Exception) {
-                        e.message
                         EventBus.getDefault()
                             .post(ErrorEvent(System.currentTimeMillis()))
                     }
@@ -267,11 +261,9 @@ class ReceiveService:Service() {
                         objectOutputStream?.flush()
                         readLock.signal()
                     } catch (e: SocketTimeoutException) {
-                        e.message
                         EventBus.getDefault()
                             .post(ErrorEvent(System.currentTimeMillis()))
                     } catch (e: Exception) {
-                        e.message
                         EventBus.getDefault()
                             .post(ErrorEvent(System.currentTimeMillis()))
                     }
@@ -480,10 +472,7 @@ class ReceiveService:Service() {
         }
 
         try {
-            val ret = contentResolver.applyBatch(ContactsContract.AUTHORITY, operation)
-            if (ret.isNotEmpty()) {
-                val contactUrl = ret[0]
-            }
+            contentResolver.applyBatch(ContactsContract.AUTHORITY, operation)
         } catch (e: Exception) {
             e.printStackTrace()
             // Nothing was stored: the receive loop reports it and acknowledges nothing
