@@ -23,7 +23,7 @@ class TransferCountObserver(
                 activity.mViewBinding.videoItem.tvScan.text =
                     "$count" + "/0"
             }
-            else -> (activity as ReceiveActivity).onTransferStateChanged(value as Boolean)
+            else -> (activity as ReceiveActivity).showImageSelected(value as Boolean)
         }
     }
 }

@@ -61,7 +61,7 @@ class ActivityObserver(
             else -> {
                 // Every type other than 0, 1 and 2 is treated as SendActivity.
                 activity as SendActivity
-                SendActivity.finishWhenDone(activity, value as Boolean)
+                SendActivity.showAppSelected(activity, value as Boolean)
             }
         }
     }

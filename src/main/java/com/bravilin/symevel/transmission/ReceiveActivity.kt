@@ -159,7 +159,7 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
     override val mViewModel: ReceiveViewModel by viewModel()
     val handler = Handler()
 
-    fun onTransferStateChanged(isOver: Boolean) {
+    fun showImageSelected(isOver: Boolean) {
         if (isOver) {
             mViewBinding.imgItem.imgSelect.visibility = View.VISIBLE
         }

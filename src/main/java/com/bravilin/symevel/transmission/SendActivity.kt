@@ -173,7 +173,7 @@ class SendActivity : BaseVMActivity<SendActivityBinding, ReceiveViewModel>() {
         }
 
         // Shows the app row's check mark once its apps are sent.
-        fun finishWhenDone(activity: SendActivity, isOver: Boolean) {
+        fun showAppSelected(activity: SendActivity, isOver: Boolean) {
             if (isOver) {
                 activity.mViewBinding.appItem.imgSelect.visibility = View.VISIBLE
             }
