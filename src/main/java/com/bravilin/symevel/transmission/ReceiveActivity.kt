@@ -1,6 +1,5 @@
 package com.bravilin.symevel.transmission
 
-import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -31,7 +30,6 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
         // 保持屏幕常亮
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         ActivityInjector.inject(this)
-        Intent(this, ReceiveService::class.java)
         ActivityInjector.inject(this)
         // Starts the bar at zero until progressLiveData reports a value.
         SmartProgressBar.d(mViewBinding.progressBar, 0f)
@@ -143,16 +141,16 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
         }
     }
 
-    private fun selectNum(datas: MutableList<FileTransfer>, textView: TextView) {
+    private fun selectNum(fileTransfers: MutableList<FileTransfer>, textView: TextView) {
         var num = 0
-        datas.forEach {
+        fileTransfers.forEach {
             if (it.select) {
                 num++
             }
         }
         // Shows total over selected, e.g. 5 items with 2 selected gives "5/2". Counted once here
         // and not refreshed.
-        textView.text = "${datas.size}/${num}"
+        textView.text = "${fileTransfers.size}/${num}"
     }
 
 
