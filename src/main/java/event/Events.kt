@@ -15,7 +15,7 @@ class ErrorEvent(val time: Long)
 class ReadyEvent(val time: Long)
 
 /** The receiving screen was closed. */
-class TimestampEvent(val time: Long)
+class ReceiveFinishEvent(val time: Long)
 
 /** The sending screen was closed. */
 class SendFinishEvent(val time: Long)

@@ -16,7 +16,7 @@ import com.bravilin.symevel.selectfile.ImageScanObserver
 import com.bravilin.symevel.selectfile.VideoScanObserver
 import com.symevel.filemodule.TransferCountObserver
 import com.symevel.filemodule.TransferStateObserver
-import event.TimestampEvent
+import event.ReceiveFinishEvent
 import injector.ActivityInjector
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -231,6 +231,6 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
         // Stops the one-second scan loop; without this the handler keeps calling into the view
         // model after the screen is gone.
         handler.removeCallbacks(runnable)
-        EventBus.getDefault().post(TimestampEvent(System.currentTimeMillis()))
+        EventBus.getDefault().post(ReceiveFinishEvent(System.currentTimeMillis()))
     }
 }
