@@ -56,13 +56,13 @@ class ReceiveViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun scanAll() {
-        // Reset on every tick because sendInfo re-adds each file's transferred length from zero;
+        // Reset on every tick because updateCategory re-adds each file's transferred length from zero;
         // without it the total would grow every second.
         sendFileSize = 0L
-        val overImage = sendInfo(SelectedFileLists.imageList, imageOver)
-        val overAudio = sendInfo(SelectedFileLists.audioList, audioOver)
-        val overVideo = sendInfo(SelectedFileLists.videoList, videoOver)
-        val overApp = sendInfo(SelectedFileLists.appList, appOver)
+        val overImage = updateCategory(SelectedFileLists.imageList, imageOver)
+        val overAudio = updateCategory(SelectedFileLists.audioList, audioOver)
+        val overVideo = updateCategory(SelectedFileLists.videoList, videoOver)
+        val overApp = updateCategory(SelectedFileLists.appList, appOver)
         // Call records only count toward completion; their transferred length is never added to
         // sendFileSize.
         val overCall = SelectedFileLists.callList.find { !it.sended && it.select }
@@ -77,7 +77,7 @@ class ReceiveViewModel(application: Application) : BaseViewModel(application) {
     /**
      * A category is over once no selected file remains unsent; an empty list counts as over.
      */
-    private fun sendInfo(fileTransfers: List<FileTransfer>, stateLiveData: MutableLiveData<Boolean>) : Boolean {
+    private fun updateCategory(fileTransfers: List<FileTransfer>, stateLiveData: MutableLiveData<Boolean>) : Boolean {
         var isOver = true
         fileTransfers.forEach {
             if (it.transFileLength!=0L && it.select) {
