@@ -248,8 +248,6 @@ class SendService : Service() {
                         objectInputStream = createObjectInputStream(this.inputStream)
                     }
                     objectInputStream?.readObject() as FileTransEnd
-                    // 获取完成时间
-
                 } catch (e: Exception) {
                     EventBus.getDefault().post(ErrorEvent(System.currentTimeMillis()))
                 }
