@@ -18,7 +18,6 @@ abstract class SelectListActivity(private val title: String) : MYBaseActivity<Se
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         mViewBinding.tvTitle.text = title
-        val files = files
         val adapter = createAdapter(files)
         mViewBinding.recycleView.layoutManager = LinearLayoutManager(this)
         mViewBinding.recycleView.adapter = adapter

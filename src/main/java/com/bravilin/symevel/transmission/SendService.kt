@@ -210,7 +210,7 @@ class SendService : Service() {
             socket?.receiveBufferSize = 512000
             socket?.tcpNoDelay = true
             outputStream = socket?.getOutputStream()
-            // A start on a connected socket keeps its stream: a second header would break the peer's
+            // A start on a connected socket keeps its stream: a second header would break the peer's reader
             if (objectOutputStream == null) {
                 objectOutputStream = ObjectOutputStream(outputStream)
             }
